@@ -1,0 +1,25 @@
+package com.selvavo.pikapika.ui.billing
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+internal class SubscriptionsLoadRunnable(
+    val fragment: SubscriptionPlansFragment,
+    val subscriptions: Ref.ObjectRef<List<SubscriptionState>?>
+) :
+    Runnable {
+    override fun run() {
+        subscriptions.element = fragment.viewModel.subscriptionsData
+        // Null or empty data gets one more try after 2.5 seconds; SubscriptionsRetryRunnable then
+        // reports an error instead of retrying again.
+        if (subscriptions.element.isNullOrEmpty()) {
+            Handler(Looper.getMainLooper())
+                .postDelayed(SubscriptionsRetryRunnable(this), 2500)
+        } else {
+            fragment.dataBinding.waitSpinnerPa.visibility = View.GONE
+            subscriptions.element?.let { fragment.createSubscriptionViews(it) }
+        }
+    }
+}

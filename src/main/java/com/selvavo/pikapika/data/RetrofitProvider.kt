@@ -1,5 +1,7 @@
 package com.selvavo.pikapika.data
 
+import com.selvavo.pikapika.utils.ServerSetting
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -18,7 +20,7 @@ class RetrofitProvider{
         // Builds a new Retrofit instance on every access
         val retrofit: Retrofit
             get() = Retrofit.Builder()
-                .baseUrl("https://billing-api.example/release/")
+                .baseUrl(ServerSetting.url("https://billing-api.example/release/"))
                 .addConverterFactory(
                     GsonConverterFactory.create())
                 .client(

@@ -68,19 +68,19 @@ class NotificationWorker @Inject constructor(val context : Context, workerParams
                 val billingServerRequestData = BillingServerRequestData(helper.parentEmail, "com.selvavo.pikapika")
                 // The request is asynchronous; doWork returns before the response arrives.
                 RetrofitProvider.retrofit.create(BillingRemoteApi::class.java).fetchPurchaseData(billingServerRequestData, mapOf("x-api-key" to "not-needed"))
-                        .enqueue(object : Callback<Any> {
-                            override fun onFailure(call: Call<Any>, t: Throwable) {
+                        .enqueue(object : Callback<ApiResponse<MutableList<SubscriptionStatus>>> {
+                            override fun onFailure(call: Call<ApiResponse<MutableList<SubscriptionStatus>>>, t: Throwable) {
                                 t.printStackTrace()
                             }
 
-                            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                            override fun onResponse(call: Call<ApiResponse<MutableList<SubscriptionStatus>>>, response: Response<ApiResponse<MutableList<SubscriptionStatus>>>) {
                                 // A null body or a non-200 status leaves the stored expiry and
                                 // notifications untouched.
                                 if (response.body() == null) return
-                                val apiResponse = response.body() as ApiResponse?
+                                val apiResponse = response.body()
                                 if (apiResponse!!.statusCode != 200) return
 
-                                val subscriptionStatuses = apiResponse.body as List<SubscriptionStatus>?
+                                val subscriptionStatuses: List<SubscriptionStatus>? = apiResponse.body
                                 var timeStampMillis = -1L
                                 var alreadySubscribed = false
                                 var isAnySubscriptionActiveNow = false

@@ -13,7 +13,7 @@ import com.selvavo.pikapika.services.TimeLimitOverCallback
  */
 interface AppTimeTracker: BaseRepository {
     fun initializeTracker(lifecycleOwner: LifecycleOwner)
-    fun getPikapikaTimeLimitOver(): LiveData<Boolean>
+    val pikapikaTimeLimitOver: LiveData<Boolean>
 
     fun setAllowedApps(allowedApps: List<AllowedAppLocal>)
     fun getAllowedApps(): List<AllowedAppLocal>
@@ -23,7 +23,7 @@ interface AppTimeTracker: BaseRepository {
      */
     fun checkTimeLimitExpiredForPackage(
         packageName: String,
-        timeLimitOverCallback: TimeLimitOverCallback
+        timeLimitOverCallback: TimeLimitOverCallback?
     ): LiveData<HashMap<String, String>>
 
     fun startTrackingApp(packageName: String)
@@ -37,6 +37,6 @@ interface AppTimeTracker: BaseRepository {
     fun getRecentApps(): ArrayList<String>
     fun notifyPikaPikaLimitStatus(over: Boolean)
     fun reorderLauncherToTop()
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
     fun checkTimeLimitExpiredForTopPackage(timeLimitOverCallback: TimeLimitOverCallback)
 }

@@ -30,6 +30,7 @@ import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.prefs.PreferencesHelper
 import com.selvavo.pikapika.data.models.Referrer
 import com.selvavo.pikapika.databinding.DialogAskAgeBinding
+import com.selvavo.pikapika.services.AnalyticsUploadWorker
 import com.selvavo.pikapika.services.NotificationWorker
 import com.selvavo.pikapika.ui.splash.SplashScreenActivity
 import com.selvavo.pikapika.widgets.horizontalpicker.HorizontalPicker
@@ -149,6 +150,15 @@ object AppUtils {
             "notificationWorkerName",
             ExistingPeriodicWorkPolicy.REPLACE,
             periodicNotificationRequest
+        )
+
+        // The finished app sessions go to the server on the same cycle, when there is a network.
+        workManager.enqueueUniquePeriodicWork(
+            "analyticsUploadWorkerName",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(AnalyticsUploadWorker::class.java, 6, TimeUnit.HOURS)
+                .setConstraints(constraints)
+                .build()
         )
     }
 
@@ -925,7 +935,7 @@ object AppUtils {
                 try {
                     val parentLocationUrl =
                         URL(
-                            "https://api.ipstack.com/check?access_key=" +
+                            ServerSetting.url("https://api.ipstack.com/check?access_key=") +
                                     apiKey +
                                     "&fields=country_name,region_name,city"
                         )

@@ -2,7 +2,6 @@ package com.selvavo.pikapika.billing.remote
 
 import androidx.lifecycle.MutableLiveData
 
-import com.selvavo.pikapika.billing.data.BillingResponseData
 import com.selvavo.pikapika.billing.data.BillingServerRequestData
 import com.selvavo.pikapika.billing.data.FetchPurchaseResponse
 import com.selvavo.pikapika.billing.data.SubscriptionStatus
@@ -51,9 +50,9 @@ class RemoteBillingRepository @Inject constructor(
 
         RetrofitProvider.retrofit.create(BillingRemoteApi::class.java)
             .fetchPurchaseData(requestData, mapOf("x-api-key" to apiKey))
-            .enqueue(object : Callback<ApiResponse<MutableList<BillingResponseData>>> {
+            .enqueue(object : Callback<ApiResponse<MutableList<SubscriptionStatus>>> {
                 override fun onFailure(
-                    call: Call<ApiResponse<MutableList<BillingResponseData>>>,
+                    call: Call<ApiResponse<MutableList<SubscriptionStatus>>>,
                     t: Throwable
                 ) {
                     // No server response exists on failure, so the error code here is always -1.
@@ -66,8 +65,8 @@ class RemoteBillingRepository @Inject constructor(
                 }
 
                 override fun onResponse(
-                    call: Call<ApiResponse<MutableList<BillingResponseData>>>,
-                    response: Response<ApiResponse<MutableList<BillingResponseData>>>
+                    call: Call<ApiResponse<MutableList<SubscriptionStatus>>>,
+                    response: Response<ApiResponse<MutableList<SubscriptionStatus>>>
                 ) {
                     Timber.d("onResponse api code = ${response.code()}, body is ${if(response.body() == null) "invalid" else "valid"}, email = ${requestData.parentEmail}")
 

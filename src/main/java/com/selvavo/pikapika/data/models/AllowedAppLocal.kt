@@ -3,6 +3,8 @@ package com.selvavo.pikapika.data.models
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.bumptech.glide.Glide
 import com.google.gson.annotations.SerializedName
 import java.text.Collator
@@ -10,8 +12,9 @@ import java.text.Collator
 /**
  * The JSON key is "timeLimit", not the property name dailyTimeLimit.
  */
+@Entity(tableName = "AllowedAppsToKidShell", primaryKeys = ["userId", "appPackageName"])
 class AllowedAppLocal(var userId: String,
-                      var packageName: String,
+                      @ColumnInfo(name = "appPackageName") var packageName: String,
                       var title: String,
                       @SerializedName("timeLimit") var dailyTimeLimit: Long) {
     var allowed: Boolean = false

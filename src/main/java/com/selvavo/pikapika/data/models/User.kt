@@ -1,8 +1,17 @@
 package com.selvavo.pikapika.data.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+/**
+ * Room entity of table LocalUserTable; only userId, childAge, parentPhone, parentEmail, childName
+ * and refCode are columns.
+ */
+@Entity(tableName = "LocalUserTable")
 class User {
+    @PrimaryKey
     var userId : String
     var childAge : String?
     @SerializedName("phone")
@@ -12,27 +21,37 @@ class User {
             return field
         }
     var childName : String?
+    @Ignore
     var selected : Boolean = false
+    @Ignore
     var requestOtp : Boolean = false
+    @Ignore
     var otpForVerification : String? = null
+    @Ignore
     var fcmToken : String? = null
+    @Ignore
     var secureOtpVerification : Boolean = false
     /**
      * The JSON keys are swapped: parentPhone (Long) uses "phone", while this string uses
      * "parentPhone".
      */
+    @Ignore
     @SerializedName("parentPhone")
     var phoneString : String? = null
+    @Ignore
     var vendorName : String? = null
     /**
      * Private, so callers go through getRefCode and setRefCode.
      */
     private var refCode : String? = null
+    @Ignore
     var updateOnly : Boolean = false
         get() {
             return field
         }
+    @Ignore
     var androidId : String? = null
+    @Ignore
     var convertGuestToRealUser : Boolean = false
 
 

@@ -260,7 +260,7 @@ class AppRepositoryImpl
     private fun removeAllowedApp(app: AllowedAppLocal) {
         disposable.add(
                 Completable
-                        .fromAction { appDao.removeLocalApp(app.packageName, app.userId) }
+                        .fromAction { appDao.removeLocalApp(app.userId, app.packageName) }
                         .subscribeOn(Schedulers.io())
                         .subscribe()
         )

@@ -35,6 +35,7 @@ import com.selvavo.pikapika.services.BackgroundTaskManager
 import com.selvavo.pikapika.tracker.AppTimeTracker
 import com.selvavo.pikapika.tracker.AppTimeTrackerImpl
 import com.selvavo.pikapika.utils.ApkInfoExtractor
+import com.selvavo.pikapika.utils.ServerSetting
 
 import dagger.Module
 import dagger.Provides
@@ -95,7 +96,7 @@ class AppModule {
         // Retrofit requires the base URL to end with a slash, and relative endpoint paths resolve
         // beneath it.
         return Retrofit.Builder()
-            .baseUrl("https://api.backend.example/release/")
+            .baseUrl(ServerSetting.url("https://api.backend.example/release/"))
             .client(client)
             .addConverterFactory(gsonCon)
             .addCallAdapterFactory(rxCallAdapter).build()

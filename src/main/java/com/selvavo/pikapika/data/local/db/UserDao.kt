@@ -19,13 +19,13 @@ interface UserDao {
     /**
      * Emits again on every change to the User table; no value is emitted while no row matches.
      */
-    @Query("SELECT * FROM User WHERE userId = :userId")
+    @Query("SELECT * FROM LocalUserTable WHERE userId = :userId")
     fun getUserByUserId(userId: String): Flowable<User>
 
-    @Query("SELECT * FROM User")
+    @Query("SELECT * FROM LocalUserTable")
     fun getAllUsers(): Flowable<List<User>>
 
-    @Query("DELETE FROM User")
+    @Query("DELETE FROM LocalUserTable")
     fun removeAllUsers()
 
     /**

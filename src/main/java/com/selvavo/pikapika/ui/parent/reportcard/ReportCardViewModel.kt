@@ -22,7 +22,7 @@ class ReportCardViewModel @Inject constructor(private val reportCardRepository: 
     internal var reportCardData: ReportCardData? = null
     internal var childAge: Int = 0
 
-    fun getReportCardData(request: ReportCardDataRequest): LiveData<ApiResponse<ReportCardData>> = reportCardRepository.getReportCardData(request)
+    fun getReportCardData(request: ReportCardDataRequest): LiveData<ApiResponse<ReportCardData?>> = reportCardRepository.getReportCardData(request)
 
     fun getAppWeeklyUsageStats(userId: String): SingleLiveEvent<ApiResponse<List<AppSessionLocal>>> = appRepository.getAppWeeklyUsageStats(userId)
 

@@ -1,5 +1,7 @@
 package com.selvavo.pikaread.api;
 
+import com.selvavo.pikapika.utils.ServerSetting;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -19,7 +21,7 @@ public class RetrofitProvider {
     public static Retrofit getRetrofitClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(ServerSetting.url(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

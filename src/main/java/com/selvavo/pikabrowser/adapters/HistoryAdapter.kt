@@ -23,7 +23,7 @@ class HistoryAdapter(
      * Bound rows read this list by position, so after changing it the adapter must be notified for
      * the view to follow.
      */
-    var listOfHistory: ArrayList<History> = ArrayList()
+    var listOfHistory: MutableList<History> = ArrayList()
 
     inner class HistoryViewHolder(
         view: View) : RecyclerView.ViewHolder(view) {

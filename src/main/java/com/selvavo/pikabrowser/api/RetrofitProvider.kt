@@ -1,5 +1,6 @@
 package com.selvavo.pikabrowser.api
 
+import com.selvavo.pikapika.utils.ServerSetting
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +22,7 @@ class RetrofitProvider {
          * Retrofit requires the base URL to end with a slash, or build() throws.
          */
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://whitelist-api.example/release/")
+            .baseUrl(ServerSetting.url("https://whitelist-api.example/release/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

@@ -73,7 +73,7 @@ class BookmarksFragment : Fragment() {
                     // iteration order. The bookmark is stored as pending rather than loaded here.
                     // last() throws if listOfTabs is empty.
                     bookmarkView.setOnClickListener {
-                        activity.setPendingBookmarkToLoad(currentBookmark)
+                        activity.pendingBookmarkToLoad = currentBookmark
                         activity.hideBookmarksFragment()
                         val listOfTabsEntries = activity.listOfTabs.entries
                         val latestCreatedTab = listOfTabsEntries.last()
@@ -134,7 +134,7 @@ class BookmarksFragment : Fragment() {
     private fun prepareBackListener(){
         activity?.let { activity ->
             if(activity is BrowserActivity) {
-                activity.setBackPressListener(object : BackPressListener{
+                activity.backPressListener = object : BackPressListener {
                     override fun onBackPressed(): Boolean {
                         activity.hideBookmarksFragment()
                         val listOfTabsEntries = activity.listOfTabs.entries
@@ -142,7 +142,7 @@ class BookmarksFragment : Fragment() {
                         activity.bringTabToFront(latestCreatedTab.value.tag)
                         return true
                     }
-                })
+                }
             }
         }
     }

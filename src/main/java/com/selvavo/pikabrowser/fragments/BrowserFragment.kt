@@ -599,7 +599,7 @@ class BrowserFragment : Fragment() {
   private fun prepareBackListener() {
 
     if (activity is BrowserActivity) {
-      (activity as BrowserActivity).setBackPressListener(object : BackPressListener {
+      (activity as BrowserActivity).backPressListener = object : BackPressListener {
         override fun onBackPressed(): Boolean {
           // false means back press event is not handled
           // we pass it on to activity
@@ -624,7 +624,7 @@ class BrowserFragment : Fragment() {
 
           return true
         }
-      })
+      }
     }
   }
 

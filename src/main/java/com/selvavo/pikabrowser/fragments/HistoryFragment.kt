@@ -43,7 +43,7 @@ class HistoryFragment : Fragment() {
                     if(activity is BrowserActivity){
                         // The history entry is wrapped as a Bookmark so it reuses the pending load
                         // that bookmark clicks use.
-                        activity.setPendingBookmarkToLoad(Bookmark(history.title,null,history.url))
+                        activity.pendingBookmarkToLoad = Bookmark(history.title,null,history.url)
                         activity.hideHistoryFragment()
                         val listOfTabsEntries = activity.listOfTabs.entries
                         val latestCreatedTab = listOfTabsEntries.last()
@@ -99,7 +99,7 @@ class HistoryFragment : Fragment() {
     private fun prepareBackListener(){
         activity?.let { activity ->
             if(activity is BrowserActivity) {
-                activity.setBackPressListener(object : BackPressListener{
+                activity.backPressListener = object : BackPressListener {
                     override fun onBackPressed(): Boolean {
                         activity.hideHistoryFragment()
                         val listOfTabsEntries = activity.listOfTabs.entries
@@ -107,7 +107,7 @@ class HistoryFragment : Fragment() {
                         activity.bringTabToFront(latestCreatedTab.value.tag)
                         return true
                     }
-                })
+                }
             }
         }
     }

@@ -93,7 +93,7 @@ class TabsFragment: Fragment() {
         if (browserActivity != null && browserActivity is BrowserActivity){
             // Back closes the switcher and brings the last entry of listOfTabs to the front;
             // returning true marks the press as handled.
-            browserActivity.setBackPressListener(object : BackPressListener {
+            browserActivity.backPressListener = object : BackPressListener {
                 override fun onBackPressed(): Boolean {
                     browserActivity.hideTabSwitchFragment()
                     browserActivity.bringTabToFront(
@@ -101,7 +101,7 @@ class TabsFragment: Fragment() {
                     return true
                 }
 
-            })
+            }
         }
     }
 

@@ -190,6 +190,7 @@ public class ReplacementServer {
         ReplacementServer server = new ReplacementServer(port);
         // each service registers its endpoints here
         new BooksService().register(server);
+        BrowserService.register(server);
         return server;
     }
 

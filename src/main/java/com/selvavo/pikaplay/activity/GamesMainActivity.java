@@ -44,7 +44,7 @@ import com.selvavo.pikaplay.api.RetrofitProvider;
 import com.selvavo.pikaplay.data.GameRequest;
 import com.selvavo.pikaplay.data.Response;
 import com.selvavo.pikaplay.databinding.ActivityMainGamesBinding;
-import com.selvavo.pikaplay.utils.FontsOverride;
+import com.selvavo.pikatv.utils.FontsOverride;
 import com.selvavo.pikaplay.viewholder.GameAnalytics;
 import com.selvavo.pikaplay.viewholder.ResponseEvent;
 import com.google.gson.Gson;
@@ -432,10 +432,10 @@ public class GamesMainActivity extends AppCompatActivity implements InternetConn
     }
 
     private void overrideFonts() {
-        FontsOverride.setDefaultFont(this, "DEFAULT", "fonts/light.otf");
-        FontsOverride.setDefaultFont(this, "MONOSPACE", "fonts/light.otf");
-        FontsOverride.setDefaultFont(this, "SERIF", "fonts/light.otf");
-        FontsOverride.setDefaultFont(this, "SANS_SERIF", "fonts/light.otf");
+        FontsOverride.INSTANCE.setDefaultFont(this, "DEFAULT", "fonts/light.otf");
+        FontsOverride.INSTANCE.setDefaultFont(this, "MONOSPACE", "fonts/light.otf");
+        FontsOverride.INSTANCE.setDefaultFont(this, "SERIF", "fonts/light.otf");
+        FontsOverride.INSTANCE.setDefaultFont(this, "SANS_SERIF", "fonts/light.otf");
 
     }
 

@@ -191,6 +191,7 @@ public class ReplacementServer {
         // each service registers its endpoints here
         new BooksService().register(server);
         BrowserService.register(server);
+        GamesService.register(server);
         return server;
     }
 

@@ -24,10 +24,13 @@ def unpack_jar(data, out):
 
 
 def old_aapt_ids(path):
-    """aapt (not aapt2) reads an id resource only as <item type="id" .../>."""
+    """aapt (not aapt2) reads an id resource only as <item type="id" .../>. Its framework (API 29)
+    has no android:lStar (API 31), which androidx.core's ColorStateListItem names: that entry
+    becomes an attribute of the library's own under the same R field name."""
     with open(path, encoding='utf-8') as f:
         text = f.read()
     fixed = re.sub(r'<id name=', '<item type="id" name=', text)
+    fixed = fixed.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>')
     if fixed != text:
         with open(path, 'w', encoding='utf-8') as f:
             f.write(fixed)

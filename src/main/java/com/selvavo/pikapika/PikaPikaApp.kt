@@ -8,7 +8,7 @@ import androidx.work.Configuration
 import com.selvavo.pikapika.di.components.AppComponent
 import com.selvavo.pikapika.di.components.DaggerAppComponent
 import com.selvavo.pikapika.ui.base.BaseWorkerFactory
-import com.selvavo.pikaplay.utils.FontsOverride
+import com.selvavo.pikatv.utils.FontsOverride
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import me.jagdeep.papertrail.timber.PapertrailTree

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -28,6 +29,9 @@ public abstract class FragmentSubscriptionPlansBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputLayout etGiftCard;
+
+  @NonNull
+  public final ImageView ivHeader;
 
   @NonNull
   public final RadioButton rbChoosePlan;
@@ -80,11 +84,12 @@ public abstract class FragmentSubscriptionPlansBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout waitSpinnerPa;
 
-  protected FragmentSubscriptionPlansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnBack, Button btnProceed, TextInputLayout etGiftCard, RadioButton rbChoosePlan, RadioButton rbGotGiftCard, ConstraintLayout subscriptionLayoutFirst, ConstraintLayout subscriptionLayoutSecond, TextView tvChoosePlanSummary, TextView tvDD, TextView tvInfoCalender, TextView tvMM, TextView tvOptions, TextView tvSavePercent, TextView tvSkuName, TextView tvTC2, TextView tvTC4, TextView tvValidTill, TextView tvWaitReason, TextView tvYY, FrameLayout waitSpinnerPa) {
+  protected FragmentSubscriptionPlansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton btnBack, Button btnProceed, TextInputLayout etGiftCard, ImageView ivHeader, RadioButton rbChoosePlan, RadioButton rbGotGiftCard, ConstraintLayout subscriptionLayoutFirst, ConstraintLayout subscriptionLayoutSecond, TextView tvChoosePlanSummary, TextView tvDD, TextView tvInfoCalender, TextView tvMM, TextView tvOptions, TextView tvSavePercent, TextView tvSkuName, TextView tvTC2, TextView tvTC4, TextView tvValidTill, TextView tvWaitReason, TextView tvYY, FrameLayout waitSpinnerPa) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnProceed = btnProceed;
     this.etGiftCard = etGiftCard;
+    this.ivHeader = ivHeader;
     this.rbChoosePlan = rbChoosePlan;
     this.rbGotGiftCard = rbGotGiftCard;
     this.subscriptionLayoutFirst = subscriptionLayoutFirst;

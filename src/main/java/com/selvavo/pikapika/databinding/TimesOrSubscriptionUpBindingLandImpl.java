@@ -35,7 +35,7 @@ public class TimesOrSubscriptionUpBindingLandImpl extends TimesOrSubscriptionUpB
     }
     private TimesOrSubscriptionUpBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LayoutPikaAppsBinding) bindings[1]
+            , (com.selvavo.pikapika.databinding.LayoutPikaAppsBinding) bindings[1]
             );
         setContainedBinding(this.pikaAppsContainer);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

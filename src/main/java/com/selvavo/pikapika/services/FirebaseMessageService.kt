@@ -56,7 +56,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
                         // Only the first two parts are used: "Hi::Sale::today" gives title "Hi"
                         // and message "Sale", and "::text" gives an empty title.
                         val split = it.split("::")
-                        NotificationUtil.createGenericNotification(this, split[0], split[1], addShareButton = true)
+                        NotificationUtil.createGenericNotification(this, split[0], split[1], isHeadsUp = true)
 
                     }
                 }

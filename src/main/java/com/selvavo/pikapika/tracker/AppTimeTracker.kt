@@ -15,7 +15,7 @@ interface AppTimeTracker: BaseRepository {
     fun initializeTracker(lifecycleOwner: LifecycleOwner)
     val pikapikaTimeLimitOver: LiveData<Boolean>
 
-    fun setAllowedApps(allowedApps: List<AllowedAppLocal>)
+    fun setAllowedApps(allowedApps: List<AllowedAppLocal>?)
     fun getAllowedApps(): List<AllowedAppLocal>
     /**
      * Takes a callback and also returns LiveData of a string map, so a caller can observe either

@@ -902,7 +902,7 @@ object AppUtils {
         if (previousVersion != -1) {
             // Users upgrading from below this version code get analytics blocked by default.
             if (previousVersion < 210020908) {
-                helper.firebaseAnalyticsBlock = true
+                helper.setFirebaseAnalyticsBlock(true)
             }
             // these device models get a default Idream lock pin
             if (helper.model.equals("DOMO Slate SS4 (32GB Edition)", true)
@@ -946,7 +946,7 @@ object AppUtils {
                     val state = jsonObject["region_name"].toString()
                     val city = jsonObject["city"].toString()
                     helper.userCountry = country
-                    helper.shortOnBoardingEnabled = true
+                    helper.setShortOnBoardingEnabled(true)
                     // B is tested before C, so a place listed in both ends up as type B. The USA
                     // is matched on state, the other countries on city.
                     if ((
@@ -985,7 +985,7 @@ object AppUtils {
                 } catch (error: Exception) {
                     error.printStackTrace()
                     helper.userType = "A"
-                    helper.shortOnBoardingEnabled = true
+                    helper.setShortOnBoardingEnabled(true)
                     helper.subscriberType = 0
                     helper.rebootLockState = false
                     helper.userCountry = "error"

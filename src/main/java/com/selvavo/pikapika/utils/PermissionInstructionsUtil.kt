@@ -102,7 +102,7 @@ object PermissionInstructionsUtil {
             var startFromPermissionPage = false
             // When the system can open this app's own usage access page, the first step is skipped
             // and the dialog starts on the second one.
-            if (DeviceDetector.isQOrUp() && checkDirectUsageAccessPageAccessible(context)) {
+            if (DeviceDetector.isQOrUp && checkDirectUsageAccessPageAccessible(context)) {
                 //if direction-to-permission api is there (it is only available in Q+)
                 startFromPermissionPage = true
                 dialogBinding.clFirst.visibility = View.GONE
@@ -152,7 +152,7 @@ object PermissionInstructionsUtil {
                     // Repeats the same check, so package data is only added when an activity can
                     // handle it. Otherwise startActivityForResult would throw on an intent nothing
                     // resolves.
-                    if (DeviceDetector.isQOrUp() && checkDirectUsageAccessPageAccessible(context)) {
+                    if (DeviceDetector.isQOrUp && checkDirectUsageAccessPageAccessible(context)) {
                         //direction-to-permission api is there (it is only available in Q+)
                         intent.data = Uri.fromParts("package", "com.selvavo.pikapika", null)
                     }
@@ -188,7 +188,7 @@ object PermissionInstructionsUtil {
 
             // On Q and up the dialog opens straight on the second step. Before Q, MIUI devices get
             // their own first step instead of the default one.
-            if (DeviceDetector.isQOrUp()) {
+            if (DeviceDetector.isQOrUp) {
                 dialogBinding.clFirst.visibility = View.GONE
                 dialogBinding.clFirstMiui.visibility = View.GONE
                 dialogBinding.clSecond.visibility = View.VISIBLE

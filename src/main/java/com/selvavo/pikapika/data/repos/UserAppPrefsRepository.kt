@@ -38,6 +38,6 @@ interface UserAppPrefsRepository : BaseRepository {
      */
     fun validateCurrentUserSession(
         userName: String,
-        callback: UserAppPrefsRepositoryImpl.SessionValidCallback
+        callback: UserAppPrefsRepositoryImpl.SessionValidCallback?
     ): SingleLiveEvent<Int>
 }

@@ -29,7 +29,7 @@ interface UserRepository : BaseRepository {
      */
     fun validateCurrentUserSession(
         userName: String,
-        callback: UserAppPrefsRepositoryImpl.SessionValidCallback
+        callback: UserAppPrefsRepositoryImpl.SessionValidCallback?
     ): SingleLiveEvent<Int>
 
     fun registerUserForBroadcast(payload: String): SingleLiveEvent<ApiResponse<Any>>

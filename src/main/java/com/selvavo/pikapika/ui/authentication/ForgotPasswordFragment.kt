@@ -60,7 +60,7 @@ class ForgotPasswordFragment :
         return AuthenticationViewModel::class.java
     }
 
-    override fun provideViewModelClassFromActivity(): Class<AuthenticationViewModel> {
+    override fun provideViewModelClassFromActivity(): Class<AuthenticationViewModel>? {
         // Before full onboarding completes, the activity-scoped model is AuthenticationViewModel.
         // After that, the base class chooses.
         if(!helper.isOnBoardingComplete) {

@@ -57,13 +57,13 @@ class BillingViewModel @Inject constructor(
             // Builds the request from the purchase's sku, token, original JSON and signature, plus
             // the stored parent email and device id.
             val requestData = BillingServerRequestData(
-                oauthEmail = helper.getParentEmail(),
+                parentEmail = helper.getParentEmail(),
                 packageName = "com.selvavo.pikapika",
-                productId = productId,
+                sku = productId,
                 purchaseToken = purchaseToken,
                 androidId = helper.androidId,
-                purchaseOriginalJson = purchase.originalJson,
-                purchaseSignatureKey = purchase.signature
+                signedData = purchase.originalJson,
+                signature = purchase.signature
             )
             println("debugbilling register purchase with sku: $productId")
             return remoteBillingRepository.verifyPurchaseOnServer(requestData, apiKey)
@@ -75,7 +75,7 @@ class BillingViewModel @Inject constructor(
 
     fun fetchPurchasesFromServer(email: String, apiKey: String): MutableLiveData<FetchPurchaseResponse> {
         println("debugbilling fetching purchase details from server")
-        return remoteBillingRepository.fetchSubscriptionsStatusFromServer(BillingServerRequestData(oauthEmail = email, packageName = "com.selvavo.pikapika"), apiKey)
+        return remoteBillingRepository.fetchSubscriptionsStatusFromServer(BillingServerRequestData(parentEmail = email, packageName = "com.selvavo.pikapika"), apiKey)
     }
 
     override fun onCleared() {

@@ -152,8 +152,8 @@ class SubscriptionManagementFragment : BaseFragment<BillingViewModel, FragmentSu
     private fun getApiKeyFromActivity(): String {
         // Only these host activities provide a key.
         return when (activity) {
-            is OnBoardingActivity -> (activity as OnBoardingActivity).apiKeyFromNdk
-            is ParentalControlActivity -> (activity as ParentalControlActivity).apiKeyFromNdk
+            is OnBoardingActivity -> (activity as OnBoardingActivity).getApiKeyFromNdk()
+            is ParentalControlActivity -> (activity as ParentalControlActivity).getApiKeyFromNdk()
             is LauncherActivity, is FakeLauncherActivity -> (activity as BaseLauncherActivity).apiKeyFromNdk
             else -> ""
         }

@@ -47,7 +47,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
     /**
      * Adds up to 2600 ms.
      */
-    private val autoRedirectMinimumDelay = 1000 + 1600
+    internal val autoRedirectMinimumDelay = 1000 + 1600
 
     @Inject
     lateinit var helper: PreferencesHelper
@@ -135,7 +135,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
                 // activity, not the fragment, so it still runs after this view is gone.
                 it.finishAffinity()
                 // Slow devices get 2000 ms instead of 1500 ms before the restart.
-                Handler(Looper.getMainLooper()).postDelayed(ExitAndRestartRunnable(it), if (helper.isVerySlowDevice) 2000L else 1500L)
+                Handler(Looper.getMainLooper()).postDelayed(ColdRestartRunnable(it), if (helper.isVerySlowDevice) 2000L else 1500L)
             }
         })
     }
@@ -252,7 +252,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
         dataBinding.waitSpinnerPa.visibility = View.VISIBLE
         dataBinding.tvWaitReason.text = getString(R.string.fetching_subscriptions_wait)
         viewModel.fetchPurchasesFromServer(helper.parentEmail, apiKeyFromActivity)
-                .observe(viewLifecycleOwner, OwnedSubscriptionObserver(this, subCheckTimeStamp))
+                .observe(viewLifecycleOwner, FetchPurchaseObserver(this, subCheckTimeStamp))
     }
 
     internal fun showAlreadyHaveSubscriptionAndNavigate() {
@@ -293,16 +293,16 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
      */
     private val apiKeyFromActivity: String
         get() = when (activity) {
-            is OnBoardingActivity -> (activity as OnBoardingActivity).apiKeyFromNdk
-            is ParentalControlActivity -> (activity as ParentalControlActivity).apiKeyFromNdk
+            is OnBoardingActivity -> (activity as OnBoardingActivity).getApiKeyFromNdk()
+            is ParentalControlActivity -> (activity as ParentalControlActivity).getApiKeyFromNdk()
             is LauncherActivity, is FakeLauncherActivity -> (activity as BaseLauncherActivity).apiKeyFromNdk
             else -> ""
         }
 
     internal val aesKey: String
         get() = when (activity) {
-            is OnBoardingActivity -> (activity as OnBoardingActivity).aesKeyForPrefs
-            is ParentalControlActivity -> (activity as ParentalControlActivity).aesKeyForPrefs
+            is OnBoardingActivity -> (activity as OnBoardingActivity).getAesKeyForPrefs()
+            is ParentalControlActivity -> (activity as ParentalControlActivity).getAesKeyForPrefs()
             else -> ""
         }
 
@@ -325,7 +325,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
 
         // If sorting throws, the plans are shown in the order the billing client returned them.
         val finalSubscriptions = try {
-            filteredSubscriptions.sortedWith(SkuComparator())
+            filteredSubscriptions.sortedWith(SkuPriceComparator())
         } catch (exc: java.lang.Exception) {
             exc.printStackTrace()
             filteredSubscriptions
@@ -378,13 +378,13 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
     }
 
     internal fun getAvailableSubscriptions() {
-        var availableSubscriptions = viewModel.subscriptionsData
+        var availableSubscriptions = viewModel.getSubscriptionsData()
         // Details may not be loaded yet, so an empty list is treated like null and retried once.
         if (availableSubscriptions == null || availableSubscriptions.isEmpty()) {
             dataBinding.waitSpinnerPa.visibility = View.VISIBLE
             // give the billing client time to load the details, then try again
             Handler(Looper.getMainLooper()).postDelayed({
-                availableSubscriptions = viewModel.subscriptionsData
+                availableSubscriptions = viewModel.getSubscriptionsData()
                 // Only null shows the error dialog after the retry. An empty list goes on to build
                 // no plan views.
                 if (availableSubscriptions == null) {
@@ -409,11 +409,11 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
      * The coupon and Play purchase paths both go through here. A free trial keeps whatever wait
      * text is already showing.
      */
-    internal fun verifyAndRegisterPurchase(purchase: Purchase?, billingRequest: BillingServerRequestData, freeTrial: Boolean = false) {
+    internal fun verifyAndRegisterPurchase(purchase: Purchase?, billingRequest: BillingServerRequestData?, freeTrial: Boolean = false) {
         println("debugbilling SPF about to verify & acknowledge purchase $purchase")
         dataBinding.waitSpinnerPa.visibility = View.VISIBLE
         if(!freeTrial) dataBinding.tvWaitReason.text = getString(R.string.registering_your_subscription)
-        viewModel.verifyPurchasesOnServer(purchase, billingRequest, apiKeyFromActivity).observe(viewLifecycleOwner, PurchaseVerifyObserver(this, purchase, freeTrial, billingRequest))
+        viewModel.verifyPurchasesOnServer(purchase, billingRequest, apiKeyFromActivity).observe(viewLifecycleOwner, VerifyPurchaseObserver(this, purchase, freeTrial, billingRequest))
     }
     /**
      * Codes 1 and 2 give the same coupon message. For subscriptions, only code 4 has its own
@@ -438,7 +438,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
     }
 
     internal fun acknowledgePurchase(subscriptionStatus: SubscriptionStatus) {
-        viewModel.acknowledgeVerifiedPurchase(subscriptionStatus).observe(viewLifecycleOwner, AcknowledgeObserver(this, subscriptionStatus))
+        viewModel.acknowledgeVerifiedPurchase(subscriptionStatus).observe(viewLifecycleOwner, AcknowledgePurchaseObserver(this, subscriptionStatus))
     }
 
     internal fun doOnPurchaseSuccess(subscriptionStatus: SubscriptionStatus, freeTrial: Boolean = false) {

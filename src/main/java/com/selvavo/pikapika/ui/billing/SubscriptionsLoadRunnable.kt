@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Ref
 
 internal class SubscriptionsLoadRunnable(
     val fragment: SubscriptionPlansFragment,
-    val subscriptions: Ref.ObjectRef<List<SubscriptionState>?>
+    val subscriptions: Ref.ObjectRef<List<SkuDetails>?>
 ) :
     Runnable {
     override fun run() {
-        subscriptions.element = fragment.viewModel.subscriptionsData
+        subscriptions.element = fragment.viewModel.getSubscriptionsData()
         // Null or empty data gets one more try after 2.5 seconds; SubscriptionsRetryRunnable then
         // reports an error instead of retrying again.
         if (subscriptions.element.isNullOrEmpty()) {

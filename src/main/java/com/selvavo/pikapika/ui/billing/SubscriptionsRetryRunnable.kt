@@ -8,7 +8,7 @@ internal class SubscriptionsRetryRunnable(private val outer: SubscriptionsLoadRu
      * in the fetch-error handler.
      */
     override fun run() {
-        outer.subscriptions.element = outer.fragment.viewModel.subscriptionsData
+        outer.subscriptions.element = outer.fragment.viewModel.getSubscriptionsData()
         outer.fragment.dataBinding.waitSpinnerPa.visibility = View.GONE
         if (outer.subscriptions.element.isNullOrEmpty()) {
             outer.fragment.handleSubscriptionFetchError()

@@ -215,16 +215,16 @@ class LauncherViewModel @Inject constructor(
     fun getApiKey(activity: Activity?) : String {
         // A non-null activity must be a BaseLauncherActivity, or the cast throws. A null activity
         // gives "".
-        return activity?.let { (it as BaseLauncherActivity).getApiKeyFromNdk() } ?: ""
+        return activity?.let { (it as BaseLauncherActivity).apiKeyFromNdk } ?: ""
     }
 
     fun getAesKey(activity: Activity?) : String {
         // Only LauncherActivity and FakeLauncherActivity supply the prefs key. Any other activity,
         // or null, gives "".
         return if(activity != null && activity is LauncherActivity)
-            return activity.getAesKeyForPrefs()
+            return activity.aesKeyForPrefs
         else if (activity != null && activity is FakeLauncherActivity)
-            return activity.getAesKeyForPrefs()
+            return activity.aesKeyForPrefs
         else ""
     }
 

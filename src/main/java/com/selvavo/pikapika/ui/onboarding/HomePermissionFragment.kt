@@ -195,7 +195,7 @@ class HomePermissionFragment : DaggerFragment(), View.OnClickListener {
             // built.
             taskManager.stopService(AppLockService::class.java)
             helper.setLockState(false)
-            val deviceType = DeviceDetector.getDeviceType()
+            val deviceType = DeviceDetector.deviceType
             try {
                 // True for both MIUI and EMUI devices.
                 val needXiaomiXiaomiPermission =

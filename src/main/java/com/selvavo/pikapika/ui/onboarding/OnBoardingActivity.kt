@@ -110,9 +110,9 @@ class OnBoardingActivity : DaggerAppCompatActivity() {
         HomeUtil.enablePikaPikaLauncher(this, this.packageManager)
 
         // Overlay access is only required on Android Q and above; default launcher only below Q.
-        return (PermissionsUtil.isOverlayAccessGranted(this) || !DeviceDetector.isQOrUp())
+        return (PermissionsUtil.isOverlayAccessGranted(this) || !DeviceDetector.isQOrUp)
                 && PermissionsUtil.isUserAccessGranted(this)
-                && (HomeUtil.getLauncherType(this) == LauncherType.IS_DEFAULT || DeviceDetector.isQOrUp())
+                && (HomeUtil.getLauncherType(this) == LauncherType.IS_DEFAULT || DeviceDetector.isQOrUp)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -125,8 +125,8 @@ class ParentalControlFragment :
         contactUsDialog =
             InstructionDialog(requireContext()).apply {
                 setContentView(R.layout.dialog_instructions, false)
-                setTitle(getString(R.string.text_contact_us))
-                setMessage(getString(R.string.txt_contact_info))
+                title = getString(R.string.text_contact_us)
+                message = getString(R.string.txt_contact_info)
                 setPositiveButton(
                     R.string.txt_ok,
                     object : InstructionDialog.OnClickListener {
@@ -208,7 +208,7 @@ class ParentalControlFragment :
             val result = lockState &&
                     HomeUtil.getLauncherType(ctx) == LauncherType.IS_DEFAULT &&
                     uacGranted &&
-                    (!DeviceDetector.isQOrUp() || vacGranted) &&
+                    (!DeviceDetector.isQOrUp || vacGranted) &&
                     helper.getLockPin().isNotEmpty()
 
             if (!result)
@@ -220,7 +220,7 @@ class ParentalControlFragment :
     }
 
     private fun observeReferrerEligibility() {
-        viewModel.referrerDetails.observe(viewLifecycleOwner, Observer {
+        viewModel.getReferrerDetails().observe(viewLifecycleOwner, Observer {
             val body = it?.body ?: return@Observer
 
             // The refer entry stays hidden when there is no body, the limit is reached or no code
@@ -272,7 +272,7 @@ class ParentalControlFragment :
             true, context, helper
         )
         dataBinding.waitSpinnerPa.visibility = View.VISIBLE
-        val data = viewModel.allUsers
+        val data = viewModel.getAllUsers()
 
         var usersLiveDataObserver: Observer<List<User>>? = null
 
@@ -313,7 +313,7 @@ class ParentalControlFragment :
                 helper.setTempAge(-1)
 
                 // The reboot lock state is reset only on Q and later.
-                if (DeviceDetector.isQOrUp())
+                if (DeviceDetector.isQOrUp)
                     helper.setRebootLockState(false)
 
                 activity?.also { homeActivity ->

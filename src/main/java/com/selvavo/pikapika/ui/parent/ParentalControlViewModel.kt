@@ -50,7 +50,7 @@ class ParentalControlViewModel @Inject constructor(
         switches.homeApp = helper.getRebootLockState()
         // Purchase blocking needs usage access, and on Q or later overlay access too. For example,
         // usage true and overlay false gives false on Q but true below it.
-        switches.inAppPurchaseBlocked = (switches.usageAccess && if(DeviceDetector.isQOrUp()) switches.overlayAccess else true)
+        switches.inAppPurchaseBlocked = (switches.usageAccess && if(DeviceDetector.isQOrUp) switches.overlayAccess else true)
         switches.appSync = helper.getAppSyncEnabled()
     }
 

@@ -53,7 +53,7 @@ class ProfileSelectorActivity :
                 // left as they were.
                 viewModel.users?.forEach { user ->
                     if (user.userId == helper.appUid) {
-                        user.isSelected = true
+                        user.selected = true
                     }
                 }
                 profileSelectorAdapter.notifyDataSetChanged()
@@ -140,7 +140,7 @@ class ProfileSelectorActivity :
                                                 AppUtils.showPikaPikaToast(
                                                     context = this@ProfileSelectorActivity,
                                                     message = getString(R.string.error_network_not_found),
-                                                    toastType = 1
+                                                    duration = 1
                                                 )
                                             }
 
@@ -149,7 +149,7 @@ class ProfileSelectorActivity :
                                                 AppUtils.showPikaPikaToast(
                                                     context = this@ProfileSelectorActivity,
                                                     message = getString(R.string.error_some_random_error),
-                                                    toastType = 1
+                                                    duration = 1
                                                 )
 
                                             }
@@ -170,7 +170,7 @@ class ProfileSelectorActivity :
                                 AppUtils.showPikaPikaToast(
                                     context = applicationContext,
                                     message = getString(R.string.error_network_not_found),
-                                    toastType = 1
+                                    duration = 1
                                 )
                             }
 
@@ -209,7 +209,7 @@ class ProfileSelectorActivity :
                         AppUtils.showPikaPikaToast(
                             context = this,
                             message = getString(R.string.error_network_not_found),
-                            toastType = 1
+                            duration = 1
                         )
                     }
 
@@ -219,7 +219,7 @@ class ProfileSelectorActivity :
                         AppUtils.showPikaPikaToast(
                             context = this,
                             message = getString(R.string.error_some_random_error),
-                            toastType = 1
+                            duration = 1
                         )
                     }
 
@@ -228,7 +228,7 @@ class ProfileSelectorActivity :
                         AppUtils.showPikaPikaToast(
                             context = this,
                             message = getString(R.string.error_invalid_session),
-                            toastType = 1
+                            duration = 1
                         )
                     }
 
@@ -247,7 +247,7 @@ class ProfileSelectorActivity :
         // The selection is resynced with the stored appUid each time the screen resumes. This
         // keeps the highlight matching whatever profile is active.
         viewModel.users?.forEach { user ->
-            user.isSelected = user.userId == helper.appUid
+            user.selected = user.userId == helper.appUid
         }
         profileSelectorAdapter.notifyDataSetChanged()
     }
@@ -275,7 +275,7 @@ class ProfileSelectorActivity :
         // position indexing the same list the adapter shows.
         allUsers?.let {
             for (x in 0 until allUsers.size) {
-                allUsers[x].isSelected = position == x
+                allUsers[x].selected = position == x
             }
         }
         profileSelectorAdapter.notifyDataSetChanged()

@@ -30,7 +30,7 @@ class ProfileSelectorViewModel @Inject constructor(
      * Read through on every access; this property holds no copy of its own.
      */
     internal val allUsers: LiveData<List<User>>
-        get() = localUserRepository.allUsers
+        get() = localUserRepository.getAllUsers()
 
     /**
      * Adapter rows and clicks come from this list, not allUsers; it stays null until a caller

@@ -65,7 +65,7 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
         recentsLifecycleCallbacks.onRecentFocusChanged(true)
         // The empty flag is set from raw recents first, then corrected once the allowed-app filter
         // runs.
-        binding.recentsEmpty = viewModel.recentApps.isEmpty()
+        binding.recentsEmpty = viewModel.getRecentApps().isEmpty()
         viewModel.fetchLocalUser(helper.appUid).observe(this) { user ->
             localUser = user
             viewModel.fetchAllowedApps().observe(this) { allowedApps ->
@@ -78,7 +78,7 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
                 if (usersAllowedApps.isEmpty()) {
                     binding.recentsEmpty = true
                 } else {
-                    viewModel.recentApps.forEach { app ->
+                    viewModel.getRecentApps().forEach { app ->
                         if (app == "com.selvavo.pikapika") return@forEach
                         for (allowedApp in usersAllowedApps) {
                             if (allowedApp.packageName == app) {

@@ -241,12 +241,12 @@ class SplashScreenActivity : BaseActivity<SplashViewModel, ActivitySplashScreenB
 
         // Permission state is refreshed on every launch, since it can be changed in system
         // settings between runs.
-        helper.usageAccessGranted = PermissionsUtil.isUserAccessGranted(context)
+        helper.setUsageAccessGranted(PermissionsUtil.isUserAccessGranted(context))
         val notificationServiceGranted = PermissionsUtil.isNotificationServiceGranted(context)
-        helper.notificationAccessGranted = notificationServiceGranted
+        helper.setNotificationAccessGranted(notificationServiceGranted)
         // The notification blocker follows notification access.
         helper.notificationBlocker = notificationServiceGranted
-        helper.overlayAccessGranted = PermissionsUtil.isOverlayAccessGranted(context)
+        helper.setOverlayAccessGranted(PermissionsUtil.isOverlayAccessGranted(context))
         FirebaseEventsUtils.logFirebaseCustomEvent("onboarding_splash_started", "U", this.javaClass.simpleName, false, context, helper)
         // skipSplash goes straight to navigation, without waiting for the update result.
         if (intent.getBooleanExtra("skipSplash", false)) {
@@ -281,7 +281,7 @@ class SplashScreenActivity : BaseActivity<SplashViewModel, ActivitySplashScreenB
         val packageManager = packageManager
         HomeUtil.enablePikaPikaLauncher(context, packageManager)
         val intent =
-            HomeUtil.getHomeAppSettingsIntent(context, DeviceDetector.getDeviceType())
+            HomeUtil.getHomeAppSettingsIntent(context, DeviceDetector.deviceType)
         // NEW_TASK is set because this task has just been removed; EXCLUDE_FROM_RECENTS keeps the
         // settings screen out of recents.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
@@ -409,7 +409,7 @@ class SplashScreenActivity : BaseActivity<SplashViewModel, ActivitySplashScreenB
         // On Q and up, after full or short onboarding, when this app is not the default launcher
         // and reboot lock is on, the user is sent to home-app settings instead of being navigated
         // on.
-        if (DeviceDetector.isQOrUp() && (helper.isOnBoardingComplete || helper.isShortOnBoardingComplete) &&
+        if (DeviceDetector.isQOrUp && (helper.isOnBoardingComplete || helper.isShortOnBoardingComplete) &&
                 !isPikaPikaDefaultLauncher()) {
             if (helper.rebootLockState && !helper.convertingGuestToReal) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -450,9 +450,9 @@ class SplashScreenActivity : BaseActivity<SplashViewModel, ActivitySplashScreenB
         // Below Q, overlay access is required and this app must be the default launcher. On Q and
         // up, only usage access is required.
         return (
-                (PermissionsUtil.isOverlayAccessGranted(context) || !DeviceDetector.isQOrUp()) &&
+                (PermissionsUtil.isOverlayAccessGranted(context) || !DeviceDetector.isQOrUp) &&
                 PermissionsUtil.isUserAccessGranted(context) &&
-                (HomeUtil.getLauncherType(context) == LauncherType.IS_DEFAULT || DeviceDetector.isQOrUp()))
+                (HomeUtil.getLauncherType(context) == LauncherType.IS_DEFAULT || DeviceDetector.isQOrUp))
     }
 
     private fun openOnBoardingActivity() {

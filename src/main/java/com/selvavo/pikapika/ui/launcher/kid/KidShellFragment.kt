@@ -103,7 +103,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
     private var oemModelEthopia = false
     private var oemModelTouchmateSm = false
     private var oemModelTouchmateWw = false
-    private var oemModelPeepul = false
+    internal var oemModelPeepul = false
     private var demoApk = false
 
     override fun provideViewModelClass(): Class<LauncherViewModel> {
@@ -433,29 +433,29 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
         }
         handler.postDelayed({
             context?.let {
-                val isUacGranted = lazy(UacGrantedInitializer(it))
+                val isUacGranted = lazy(UacGrantedCheck(it))
                 val isOverlayAccessGranted = PermissionsUtil.isOverlayAccessGranted(it)
 
                 val rebootLock = helper.getRebootLockState() && activity is LauncherActivity
                         && isUacGranted.value
-                        && (if (DeviceDetector.isQOrUp()) isOverlayAccessGranted else true)
+                        && (if (DeviceDetector.isQOrUp) isOverlayAccessGranted else true)
                         && helper.getLockPin().isNotEmpty()
                 dataBinding.llPermissionWarning.visibility = if (rebootLock || oemModelIdream || oemModelPeepul) View.GONE else View.VISIBLE
-                if (isUacGranted.value && (if (DeviceDetector.isQOrUp()) isOverlayAccessGranted else true)) {
+                if (isUacGranted.value && (if (DeviceDetector.isQOrUp) isOverlayAccessGranted else true)) {
                     helper.setUsageAccessGranted(true)
                     startLockService()
                     FirebaseEventsUtils.logFirebaseCustomEvent("applock_permissions_granted",
                             helper.getUserType(), activity?.javaClass?.simpleName
                             ?: "", false, context, helper)
                 }
-                if (DeviceDetector.isQOrUp() && !helper.isOverlayAccessGranted() && isOverlayAccessGranted) {
+                if (DeviceDetector.isQOrUp && !helper.isOverlayAccessGranted() && isOverlayAccessGranted) {
                     helper.setOverlayAccessGranted(true)
                 }
 
                 // If session is invalid, show an alert dialog prompting to logout
                 showSessionErrorIfInvalid()
 
-                if (helper.getRebootLockState() && isUacGranted.value && (if (DeviceDetector.isQOrUp()) isOverlayAccessGranted else true) && helper.getLockPin().isNotEmpty() && !helper.getSecurityAnswer().isNullOrEmpty() && helper.getAppUid().isNotEmpty()) {
+                if (helper.getRebootLockState() && isUacGranted.value && (if (DeviceDetector.isQOrUp) isOverlayAccessGranted else true) && helper.getLockPin().isNotEmpty() && !helper.getSecurityAnswer().isNullOrEmpty() && helper.getAppUid().isNotEmpty()) {
                     FirebaseEventsUtils.logFirebaseCustomEvent("home_applock_pin_sq_all_set",
                             helper.getUserType(), activity?.javaClass?.simpleName
                             ?: "", false, context, helper)
@@ -489,7 +489,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
                 ?: (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 
         var isPermissionsGranted = helper.isUsageAccessGranted()
-        if (isPermissionsGranted && DeviceDetector.isQOrUp()) isPermissionsGranted = helper.isOverlayAccessGranted()
+        if (isPermissionsGranted && DeviceDetector.isQOrUp) isPermissionsGranted = helper.isOverlayAccessGranted()
 
         isPermissionsGranted = isPermissionsGranted && helper.getRebootLockState()
 
@@ -536,7 +536,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
             dialogCompleteSetupBinding.doneContact.visibility = View.GONE
         }
 
-        dialogCompleteSetupBinding.btnProvideContact.setOnClickListener(ProvideContactClickListener(this, dialogCompleteSetupBinding))
+        dialogCompleteSetupBinding.btnProvideContact.setOnClickListener(CompleteSetupClickListener(this, dialogCompleteSetupBinding))
 
         setupDialog?.show()
 
@@ -816,7 +816,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
                         if (apkInfoExtractor.isPackageInstalled(it)) {
                             val appinfo = AllowedAppLocal(helper.getAppUid(), it, apkInfoExtractor.getAppName(it), -1)
                             appinfo.icon = apkInfoExtractor.getAppIconByPackageName(it)
-                            appinfo.isAllowed = true
+                            appinfo.allowed = true
                             viewModel.kidsAppListFiltered.add(appinfo)
                             viewModel.showAddAppsButton = false
                         }
@@ -857,7 +857,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
 
     private fun setupDrawerRecyclerView() {
         if (oemModelIdream || oemModelPeepul)
-            AllowedAppLocal.setLines(3)
+            AllowedAppLocal.lines = 3
         kidsAdapter = KidAppsAdapter(viewModel)
         dataBinding.rvKidApps.adapter = kidsAdapter
         val lm = GridLayoutManager(dataBinding.rvKidApps.context, dataBinding.rvKidApps.resources.getInteger(R.integer.kidapps_span_count), GridLayoutManager.VERTICAL, false)
@@ -1072,7 +1072,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
                 }
             }
             R.id.tvWifiSettings -> {
-                if (DeviceDetector.isQOrUp() || DeviceDetector.getDeviceType() == DeviceDetector.Device.EMUI) {
+                if (DeviceDetector.isQOrUp || DeviceDetector.deviceType == DeviceDetector.Device.EMUI) {
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
@@ -1208,7 +1208,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
                     .setCancelable(true)
                     .setView(updatesBinding.root)
                     .create()
-            updatesBinding.rvApps.adapter = UpdateAppsAdapter(viewModel.kidsAppListFiltered, IdreamUpdatesClickCallback(it, updatesDialog))
+            updatesBinding.rvApps.adapter = UpdateAppsAdapter(viewModel.kidsAppListFiltered, IdreamUpdateClickCallback(it, updatesDialog))
 
             updatesDialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(it, R.drawable.no_internet_bg))
             updatesDialog.window?.decorView?.setSystemUiVisibility(systemUiFlags)

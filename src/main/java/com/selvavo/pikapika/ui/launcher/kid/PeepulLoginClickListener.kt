@@ -77,7 +77,7 @@ internal class PeepulLoginClickListener(
                         fragment.viewModel.getAesKey(fragment.activity)
                     )
                 )
-                fragment.refreshOrShowSubscriptionStatus(sync = false)
+                fragment.refreshOrShowSubscriptionStatus(blockContent = false)
                 fragment.startLockService()
                 // The dialog closes only on success; on failure it stays open.
                 dialog.dismiss()

@@ -56,7 +56,7 @@ class KidProfilingFragment : BaseFragment<ProfilingViewModel, FragmentKidProfili
             viewModel.purpose = args.purpose
         }
 
-        agePicker.getPickerLayoutManager().setOnValueChangeListener(object : PickerLayoutManager.OnValueChangeListener {
+        agePicker.pickerLayoutManager.setOnValueChangeListener(object : PickerLayoutManager.OnValueChangeListener {
                 override fun selectedValue(value: String) {
                    viewModel.childAge = value
                 }
@@ -135,7 +135,7 @@ class KidProfilingFragment : BaseFragment<ProfilingViewModel, FragmentKidProfili
         when (v?.id) {
             R.id.btnProfilingNext -> {
                 // The spinner shows only for a valid profile and is hidden on any response.
-                if (viewModel.profilingFields?.isProfileValid == true) {
+                if (viewModel.profilingFields?.isProfileValid() == true) {
                     dataBinding.waitSpinnerPa.visibility = View.VISIBLE
 
                     // A new user's first child also counts as a creation.
@@ -158,7 +158,7 @@ class KidProfilingFragment : BaseFragment<ProfilingViewModel, FragmentKidProfili
                             // Request success
                             HttpURLConnection.HTTP_OK -> {
                                 if (creationMode) {
-                                    helper.haveChildren = true
+                                    helper.setHaveChildren(true)
                                        helper.appUid = userId
                                 }
 

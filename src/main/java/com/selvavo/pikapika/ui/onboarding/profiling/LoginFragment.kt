@@ -123,7 +123,7 @@ class LoginFragment : BaseFragment<ProfilingViewModel, FragmentLoginBinding>(), 
         } else {
             // Clear the isLoggedIn and haveChildren flags before the user logs in with an email.
             helper.isLoggedIn = false
-            helper.haveChildren = false
+            helper.setHaveChildren(false)
 
             // Remove all locally saved users so that no data of a previously logged in
             // parent is left on the device.
@@ -279,7 +279,7 @@ class LoginFragment : BaseFragment<ProfilingViewModel, FragmentLoginBinding>(), 
         }
 
         // get all errors from the view model and verify if the fields are valid
-        if(viewModel.profilingFields?.isAccountValid == true) {
+        if(viewModel.profilingFields?.isAccountValid() == true) {
             // check for typo and spellings in the entered email
             checkEmailForTyposBeforeMakingLoginRequest().observe(viewLifecycleOwner, {
                 // show wait spinner
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment<ProfilingViewModel, FragmentLoginBinding>(), 
                             // case-insensitive equals also accepts a missing refcode value and
                             // treats it as no match.
                             when(true) {
-                                loginResponse.headers.isNotEmpty() && loginResponse.headers.containsKey("refcode") -> {
+                                (loginResponse.headers.isNotEmpty() && loginResponse.headers.containsKey("refcode")) -> {
                                     when(true) {
                                         loginResponse.headers["refcode"].equals("invalid", true) -> {
                                             dataBinding.etRefCode.error = getString(R.string.invalid_ref_code)
@@ -674,7 +674,7 @@ class LoginFragment : BaseFragment<ProfilingViewModel, FragmentLoginBinding>(), 
         activity?.also {
             // Back handling is registered only when the host is OnBoardingActivity.
             if (it is OnBoardingActivity) {
-                val listener = object: BackListenerForFragment() {
+                val listener = object: BackListenerForFragment {
                     override fun needsToConsumeBackPress(): Boolean {
                         return handleBackPressed()
                     }

@@ -281,7 +281,7 @@ class ProfileSelectionFragment :
             for (i in users.indices) {
                 // Exactly the selected row is flagged and all others are cleared, so the whole
                 // list is refreshed because both the old and new rows change.
-                users[i].isSelected = (viewModel.selectedPosition == i)
+                users[i].selected = (viewModel.selectedPosition == i)
             }
         }
         kidProfileAdapter.notifyDataSetChanged()
@@ -310,7 +310,7 @@ class ProfileSelectionFragment :
         dataBinding.btnBack.setOnClickListener(this)
 
         setupRecyclerView()
-        viewModel.allUsers.observe(viewLifecycleOwner) {
+        viewModel.getAllUsers().observe(viewLifecycleOwner) {
             // Users are sorted with UserComparator, and every position used in this fragment
             // indexes this sorted list. If no user matches helper.appUid, selectedPosition keeps
             // its previous value.
@@ -318,7 +318,7 @@ class ProfileSelectionFragment :
             viewModel.users?.let { users ->
                 viewModel.users?.forEach { user ->
                     if (user.userId == helper.appUid) {
-                        user.isSelected = true
+                        user.selected = true
                         viewModel.selectedPosition = users.indexOf(user)
                     }
                 }

@@ -100,7 +100,7 @@ class ProfilingViewModel @Inject constructor(private val userRepository: UserRep
         if (!guestLogin) {
             val refCode = profilingFields?.refCode
             // Only a non-guest login sends a referral code, upper-cased with the default locale.
-            user.refCode = refCode?.toUpperCase(Locale.getDefault())
+            user.setRefCode(refCode?.toUpperCase(Locale.getDefault()))
         }
         return userRepository.loginOrUpdateUser(user)
     }
@@ -127,7 +127,7 @@ class ProfilingViewModel @Inject constructor(private val userRepository: UserRep
                 profilingFields?.parentEmail
             }
             user = User(userId, childAge, parentPhone, parentEmail, profilingFields!!.childName)
-            if (profilingFields!!.refCode != null) user.refCode = profilingFields!!.refCode
+            if (profilingFields!!.refCode != null) user.setRefCode(profilingFields!!.refCode)
         } else {
             // This edits the cached User in place, so the in-memory list reflects the change
             // before the server replies. It needs users loaded and profileToEditPosition set by
@@ -299,7 +299,7 @@ class ProfilingViewModel @Inject constructor(private val userRepository: UserRep
     val childNameOnFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
         val editText = view as EditText
         if (editText.text.length > 0 && !hasFocus) {
-            profilingFields!!.isNameValid
+            profilingFields!!.isNameValid()
         }
     }
 

@@ -144,7 +144,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
                     Timber.d("Class selected, position = %d", index)
                     // The raw spinner position is stored as the class, so reordering the spinner
                     // entries changes the saved values.
-                    helper.idreamClass = index
+                    helper.setIdreamClass(index)
                 }
 
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {
@@ -227,7 +227,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
     }
 
     private fun observeHomeAppAccessState() {
-        val deviceType = DeviceDetector.getDeviceType()
+        val deviceType = DeviceDetector.deviceType
         // The outer observers are tied to the fragment lifecycle. The dialog results use
         // viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.homeAppState.observe(this) { launchHomeAppAccess ->
@@ -259,9 +259,9 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
                     ?: (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
                 PermissionInstructionsUtil.makeNotificationAccessPermissionDialog(this, systemUiOptions)
                     .observe(this.viewLifecycleOwner) { launchNotificationAccess ->
-                        if (!launchNotificationAccess) viewModel.notificationBlocker = false
+                        if (!launchNotificationAccess) viewModel.setNotificationBlocker(false)
                     }
-            } else viewModel.notificationBlocker = blockNotification
+            } else viewModel.setNotificationBlocker(blockNotification)
         }
     }
 
@@ -324,7 +324,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
 
     private fun observeInAppPurchaseBlockState() {
         viewModel.inAppPurchaseBlockState.observe(this) { blockIAP ->
-            if (DeviceDetector.isQOrUp()) { // API 29 and higher
+            if (DeviceDetector.isQOrUp) { // API 29 and higher
                 if (blockIAP) {
                     if (!helper.isUsageAccessGranted() || (!helper.isOverlayAccessGranted())) { // block IAP
                         launchInAppPermissionsDialog()
@@ -340,7 +340,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
         }
         // The separate usage and overlay triggers are observed only on API 29 and up, matching the
         // two-permission dialog.
-        if (DeviceDetector.isQOrUp()) {
+        if (DeviceDetector.isQOrUp) {
             viewModel.usageAccessState.observe(this) { launch ->
                 if (launch) {
                     launchUsageAccess()
@@ -370,7 +370,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
             inAppLockDialog.setOnDismissListener {
                 // On dismissal the block switch stays on only if both grants are present, however
                 // the dialog was closed.
-                viewModel.inAppPurchaseBlocked = helper.isUsageAccessGranted() && helper.isOverlayAccessGranted()
+                viewModel.setInAppPurchaseBlocked(helper.isUsageAccessGranted() && helper.isOverlayAccessGranted())
             }
             inAppLockDialog.show()
         }
@@ -390,8 +390,8 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
                 if (!launchPermission) {
                     // Declining clears both the usage flag and the purchase block, because the
                     // block cannot work without usage access.
-                    viewModel.usageAccessGranted = false
-                    viewModel.inAppPurchaseBlocked = false
+                    viewModel.setUsageAccessGranted(false)
+                    viewModel.setInAppPurchaseBlocked(false)
                 }
             }
     }
@@ -411,8 +411,8 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
                 if (!launchPermission) {
                     // Declining overlay access also drops the purchase block, since on API 29 and
                     // up it needs both grants.
-                    viewModel.overlayAccessGranted = false
-                    viewModel.inAppPurchaseBlocked = false
+                    viewModel.setOverlayAccessGranted(false)
+                    viewModel.setInAppPurchaseBlocked(false)
                 }
             }
         }
@@ -431,7 +431,7 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
         // Below API 29 overlay access is not required. For example, usage access granted on API 28
         // gives true here without any overlay check.
         val permissionsGranted =
-            helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp()) helper.isOverlayAccessGranted() else true)
+            helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp) helper.isOverlayAccessGranted() else true)
 
         // lockState is set before the service starts, so a second call while it is still true
         // starts nothing twice.
@@ -463,22 +463,22 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
             when (requestCode) {
                 997 -> { // overlay access
                     println("debugoverlay got request code for overlay")
-                    viewModel.overlayAccessGranted = PermissionsUtil.isOverlayAccessGranted(requireContext())
+                    viewModel.setOverlayAccessGranted(PermissionsUtil.isOverlayAccessGranted(requireContext()))
                     // The block state is recomputed from helper, not from the viewModel flag just
                     // set, so both grants must be reported there.
-                    viewModel.inAppPurchaseBlocked = helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp()) helper.isOverlayAccessGranted() else true)
+                    viewModel.setInAppPurchaseBlocked(helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp) helper.isOverlayAccessGranted() else true))
                 }
                 999 -> { // usage access
-                    viewModel.usageAccessGranted = PermissionsUtil.isUserAccessGranted(requireContext())
-                    viewModel.inAppPurchaseBlocked = helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp()) helper.isOverlayAccessGranted() else true)
+                    viewModel.setUsageAccessGranted(PermissionsUtil.isUserAccessGranted(requireContext()))
+                    viewModel.setInAppPurchaseBlocked(helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp) helper.isOverlayAccessGranted() else true))
                 }
                 333 -> { // notification access
                     // notificationAccessGranted is only ever set to true here. A later refusal
                     // leaves it as it was.
                     if (PermissionsUtil.isNotificationServiceGranted(requireContext())) {
-                        viewModel.notificationBlocker = true
-                        helper.notificationAccessGranted = true
-                    } else viewModel.notificationBlocker = false
+                        viewModel.setNotificationBlocker(true)
+                        helper.setNotificationAccessGranted(true)
+                    } else viewModel.setNotificationBlocker(false)
                 }
             }
         }

@@ -18,47 +18,23 @@ static jstring setting(JNIEnv *env, const char *name) {
     return (*env)->NewStringUTF(env, value != NULL ? value : "");
 }
 
+/* one key getter: the JNI name of <class under com.selvavo.pikapika>.<function> */
+#define KEY_GETTER(class_path, function, variable)                                               \
+    JNIEXPORT jstring JNICALL                                                                    \
+    Java_com_selvavo_pikapika_##class_path##_##function(JNIEnv *env, jobject self) {             \
+        return setting(env, variable);                                                           \
+    }
+
 JNIEXPORT jint JNICALL
 Java_com_selvavo_pikapika_ui_splash_SplashScreenActivity_getSignatureValid(JNIEnv *env, jobject self) {
     return 0;
 }
 
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_splash_SplashScreenActivity_getLocationApiKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_LOCATION_API_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_launcher_BaseLauncherActivity_getAesKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_AES_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_launcher_BaseLauncherActivity_getApiKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_API_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_onboarding_OnBoardingActivity_getAesKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_AES_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_onboarding_OnBoardingActivity_getApiKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_API_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_onboarding_OnBoardingActivity_getLocationApiKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_LOCATION_API_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_parent_ParentalControlActivity_getAesKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_AES_KEY");
-}
-
-JNIEXPORT jstring JNICALL
-Java_com_selvavo_pikapika_ui_parent_ParentalControlActivity_getApiKey(JNIEnv *env, jobject self) {
-    return setting(env, "PIKA_API_KEY");
-}
+KEY_GETTER(ui_splash_SplashScreenActivity, getLocationApiKey, "PIKA_LOCATION_API_KEY")
+KEY_GETTER(ui_launcher_BaseLauncherActivity, getAesKey, "PIKA_AES_KEY")
+KEY_GETTER(ui_launcher_BaseLauncherActivity, getApiKey, "PIKA_API_KEY")
+KEY_GETTER(ui_onboarding_OnBoardingActivity, getAesKey, "PIKA_AES_KEY")
+KEY_GETTER(ui_onboarding_OnBoardingActivity, getApiKey, "PIKA_API_KEY")
+KEY_GETTER(ui_onboarding_OnBoardingActivity, getLocationApiKey, "PIKA_LOCATION_API_KEY")
+KEY_GETTER(ui_parent_ParentalControlActivity, getAesKey, "PIKA_AES_KEY")
+KEY_GETTER(ui_parent_ParentalControlActivity, getApiKey, "PIKA_API_KEY")

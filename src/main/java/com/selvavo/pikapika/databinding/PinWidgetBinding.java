@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -48,18 +49,18 @@ public abstract class PinWidgetBinding extends ViewDataBinding {
   public final Button btnDel;
 
   @NonNull
-  public final View progress0;
+  public final ImageView progress0;
 
   @NonNull
-  public final View progress1;
+  public final ImageView progress1;
 
   @NonNull
-  public final View progress2;
+  public final ImageView progress2;
 
   @NonNull
-  public final View progress3;
+  public final ImageView progress3;
 
-  protected PinWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn0, Button btn1, Button btn2, Button btn3, Button btn4, Button btn5, Button btn6, Button btn7, Button btn8, Button btn9, Button btnDel, View progress0, View progress1, View progress2, View progress3) {
+  protected PinWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn0, Button btn1, Button btn2, Button btn3, Button btn4, Button btn5, Button btn6, Button btn7, Button btn8, Button btn9, Button btnDel, ImageView progress0, ImageView progress1, ImageView progress2, ImageView progress3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn0 = btn0;
     this.btn1 = btn1;

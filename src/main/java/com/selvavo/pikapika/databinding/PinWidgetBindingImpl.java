@@ -57,10 +57,10 @@ public class PinWidgetBindingImpl extends PinWidgetBinding {
             , (android.widget.Button) bindings[12]
             , (android.widget.Button) bindings[13]
             , (android.widget.Button) bindings[15]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ class BaseViewModelFactory @Inject constructor(
     private val viewModelsMap: Map<Class<out ViewModel?>?, @JvmSuppressWildcards Provider<ViewModel?>>): ViewModelProvider.Factory{
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match is tried before any subtype search.
         var provider = viewModelsMap[modelClass]
         if (provider == null) {

@@ -3,6 +3,7 @@ package com.selvavo.pikapika.ui.billing
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.android.billingclient.api.SkuDetails
 import kotlin.jvm.internal.Ref
 
 internal class SubscriptionsLoadRunnable(

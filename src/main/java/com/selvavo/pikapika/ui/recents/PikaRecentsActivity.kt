@@ -69,7 +69,7 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
         viewModel.fetchLocalUser(helper.appUid).observe(this) { user ->
             localUser = user
             viewModel.fetchAllowedApps().observe(this) { allowedApps ->
-                val newList = ArrayList<String?>()
+                val newList = ArrayList<String>()
                 val usersAllowedApps = allowedApps.filter {
                     it.userId == helper.appUid
                 }.toMutableList()

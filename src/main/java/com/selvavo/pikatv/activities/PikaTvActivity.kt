@@ -111,8 +111,8 @@ class PikaTvActivity : AppCompatActivity() {
      */
     private fun uploadAnalytics() {
         val analyticsDbHelper = AnalyticsDbHelper(this@PikaTvActivity)
-        val playbackData = analyticsDbHelper.pendingPlaybackRecords
-        val searchData = analyticsDbHelper.pendingSearchRecords
+        val playbackData = analyticsDbHelper.getPendingPlaybackRecords()
+        val searchData = analyticsDbHelper.getPendingSearchRecords()
 
         //we upload analytics only when there's something to upload
         if (playbackData.isEmpty() && searchData.isEmpty()) {

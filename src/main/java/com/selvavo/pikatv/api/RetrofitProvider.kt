@@ -24,7 +24,7 @@ class RetrofitProvider {
          * Endpoint paths resolve under release-r1 because the base URL ends in a slash.
          */
         private val retrofit = Retrofit.Builder()
-            .baseUrl("https://api-gateway.example/release-r1/")
+            .baseUrl(com.selvavo.pikapika.utils.ServerSetting.url("https://api-gateway.example/release-r1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

@@ -21,7 +21,7 @@ open class BaseFragment: Fragment() {
     }
     private fun setFragmentBackListener(backListener: FragmentBackListener?) {
         activity?.let {
-            (it as PikaTvActivity).setBackInterface(backListener)
+            (it as PikaTvActivity).backInterface = backListener
         }
     }
 
@@ -34,7 +34,7 @@ open class BaseFragment: Fragment() {
 
     }
 
-    fun getAgeGroup(): String {
+    val ageGroup: String get() {
         activity?.let {
             return (it as PikaTvActivity).ageGroup
         }
@@ -42,7 +42,7 @@ open class BaseFragment: Fragment() {
         return "Grade 2"
     }
 
-    fun getUserId(): String {
+    val userId: String get() {
         activity?.let {
             return (it as PikaTvActivity).userId
         }
@@ -70,8 +70,8 @@ open class BaseFragment: Fragment() {
 
     fun loadPlayerFragment(videosList: ArrayList<Video>,
                            index: Int,
-                           contentType:String,
-                           playlistTitle: String) {
+                           contentType:String?,
+                           playlistTitle: String?) {
         activity?.let {
             (it as PikaTvActivity).loadPlayerFragment(videosList, index, contentType, playlistTitle)
         }

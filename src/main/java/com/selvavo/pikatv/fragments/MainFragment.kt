@@ -124,11 +124,11 @@ class MainFragment : BaseFragment() {
         // for single fixed playlists, forces video search and changes the adapter's mode.
         spanishHack = getString(R.string.spanish) == "yes"
 
-        setBackListener(object : BaseFragment.FragmentBackListener {
+        backListener = object : BaseFragment.FragmentBackListener {
             // Returns true only when an open search was closed, which consumes the back press.
             // Otherwise back is left to the default handling.
             override fun onBackPressed(): Boolean { return cancelSearchAndReturnToCategory() }
-        })
+        }
     }
 
     override fun onResume() {
@@ -461,7 +461,7 @@ class MainFragment : BaseFragment() {
                         }
                         // Dismissing the connection dialog closes the whole activity.
                         override fun onDismissClicked() { activity?.finish() }
-                    }, getLastSystemUIVisibility())
+                    }, lastSystemUIVisibility)
                 }
                 else {
                     Utils.showPikaPikaToast(context, "Unknown error !", Toast.LENGTH_SHORT)

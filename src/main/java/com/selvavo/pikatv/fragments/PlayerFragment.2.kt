@@ -224,8 +224,8 @@ class PlayerFragment(
             }
             suggestionsAdapter = SuggestionsAdapter(context, 1, recyclerHeight, listener)
             if (videosList.isNotEmpty()) {
-                suggestionsAdapter?.setVideos(videosList)
-                suggestionsAdapter?.setPlayingVideo(videosList[indexToPlay].key ?: "")
+                suggestionsAdapter?.videos = videosList
+                suggestionsAdapter?.playingVideo = videosList[indexToPlay].key ?: ""
                 binding.rvSuggestions.adapter = suggestionsAdapter
             }
         }
@@ -396,7 +396,7 @@ class PlayerFragment(
                 // indexToPlay before calling loadVideo.
                 currentVideoItem = videosList[indexToPlay]
                 suggestionsAdapter?.let {
-                    it.setPlayingVideo(videoId)
+                    it.playingVideo = videoId
                     it.notifyDataSetChanged()
                 }
                 canHideCustomTitle = false
@@ -447,11 +447,11 @@ class PlayerFragment(
             // The spinner moves half as far as the other views.
             binding.waitSpinner.animate().translationY(-controlsStartingY / 2).setDuration(200).start()
         }
-        suggestionsAdapter?.setItemsClickable(true)
+        suggestionsAdapter?.itemsClickable = true
     }
 
     private fun contractSuggestions() {
-        suggestionsAdapter?.setItemsClickable(false)
+        suggestionsAdapter?.itemsClickable = false
         binding.rvSuggestions.animate().translationY(0f).setDuration(200).start()
         binding.controls.animate().translationY(0f).setDuration(200).start()
         binding.dimControlsSuggestions.animate().translationY(0f).setDuration(200).start()
@@ -533,15 +533,15 @@ class PlayerFragment(
                     lastVideoAddedInAnalytics = videoId
 
                     val entry = PlaybackRecord(
-                        userId = currentUserId,
-                        videoId = videoId,
-                        contentType = contentType,
-                        playlistTitle = playlistTitle,
+                        uid = currentUserId,
+                        key = videoId,
+                        type = contentType,
+                        playlist_title = playlistTitle,
                         language = if (getString(R.string.spanish) == "yes") "Spanish" else "English",
-                        ageGroup = currentAgeGroup,
-                        totalDuration = currentVideoDuration.toInt(),
-                        timePlayed = timePlayed,
-                        startTime = videoStartTime
+                        age_group = currentAgeGroup,
+                        total_time = currentVideoDuration.toInt(),
+                        played_time = timePlayed,
+                        timestamp = videoStartTime
                     )
 
                     println("PlayerFragment addEntryToAnalytics: $entry")

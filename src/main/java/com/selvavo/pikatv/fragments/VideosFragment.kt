@@ -97,7 +97,7 @@ class VideosFragment : BaseFragment() {
         updateWaitSpinnerVisibility(true, activity)
         val pikaTvApi: PikaTvApi = RetrofitProvider.getRetrofit().create(PikaTvApi::class.java)
         pikaTvApi.getPikaTvData(
-            DataRequest(getUserId(), 101, "Fun Classroom", "Grade 2", "English", playlistId)
+            DataRequest(userId, 101, "Fun Classroom", "Grade 2", "English", playlistId)
         )
             .enqueue(object : Callback<DataResponse> {
                 override fun onResponse(

@@ -189,6 +189,7 @@ public class ReplacementServer {
     public static ReplacementServer withAllServices(int port) throws IOException {
         ReplacementServer server = new ReplacementServer(port);
         // each service registers its endpoints here
+        PikaTvService.register(server);
         return server;
     }
 

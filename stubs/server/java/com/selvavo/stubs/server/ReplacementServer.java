@@ -192,6 +192,7 @@ public class ReplacementServer {
         new BooksService().register(server);
         BrowserService.register(server);
         GamesService.register(server);
+        PikaTvService.register(server);
         return server;
     }
 

@@ -97,6 +97,11 @@ public class FragmentProfileSelectionBindingImpl extends FragmentProfileSelectio
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply; clearing the flags is enough for hasPendingBindings to

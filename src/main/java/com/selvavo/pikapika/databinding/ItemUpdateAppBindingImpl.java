@@ -69,7 +69,7 @@ public class ItemUpdateAppBindingImpl extends ItemUpdateAppBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.selvavo.pikapika.BR.app == variableId) {
+        if (com.selvavo.pikapika.BR.App == variableId) {
             setApp((com.selvavo.pikapika.data.models.AllowedAppLocal) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemUpdateAppBindingImpl extends ItemUpdateAppBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.selvavo.pikapika.BR.app);
+        notifyPropertyChanged(com.selvavo.pikapika.BR.App);
         super.requestRebind();
     }
 

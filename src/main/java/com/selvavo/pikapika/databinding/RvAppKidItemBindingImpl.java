@@ -67,7 +67,7 @@ public class RvAppKidItemBindingImpl extends RvAppKidItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.selvavo.pikapika.BR.app == variableId) {
+        if (com.selvavo.pikapika.BR.App == variableId) {
             setApp((com.selvavo.pikapika.data.models.AllowedAppLocal) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class RvAppKidItemBindingImpl extends RvAppKidItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.selvavo.pikapika.BR.app);
+        notifyPropertyChanged(com.selvavo.pikapika.BR.App);
         super.requestRebind();
     }
 

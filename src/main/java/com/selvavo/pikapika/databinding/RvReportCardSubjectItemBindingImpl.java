@@ -71,7 +71,7 @@ public class RvReportCardSubjectItemBindingImpl extends RvReportCardSubjectItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.selvavo.pikapika.BR.subject == variableId) {
+        if (com.selvavo.pikapika.BR.Subject == variableId) {
             setSubject((com.selvavo.pikapika.data.models.reportcard.Subject) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RvReportCardSubjectItemBindingImpl extends RvReportCardSubjectItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.selvavo.pikapika.BR.subject);
+        notifyPropertyChanged(com.selvavo.pikapika.BR.Subject);
         super.requestRebind();
     }
 

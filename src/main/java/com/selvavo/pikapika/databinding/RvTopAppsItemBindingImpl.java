@@ -71,7 +71,7 @@ public class RvTopAppsItemBindingImpl extends RvTopAppsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.selvavo.pikapika.BR.app == variableId) {
+        if (com.selvavo.pikapika.BR.App == variableId) {
             setApp((com.selvavo.pikapika.data.models.reportcard.TopApp) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RvTopAppsItemBindingImpl extends RvTopAppsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.selvavo.pikapika.BR.app);
+        notifyPropertyChanged(com.selvavo.pikapika.BR.App);
         super.requestRebind();
     }
 

@@ -29,7 +29,10 @@ import java.util.concurrent.Executors;
  * A request's path is looked up whole (without its leading slash), then without its first segment
  * (the servers' `release/` and `release-r1/` prefixes).
  *
- * Run it alone with {@code main}: the port is the first argument (default 8085).
+ * Run it alone with {@code main}: the port is the first argument (default 8085). Settings (system
+ * properties): `pika.latestVersion`, the newest app version code the update check knows of
+ * (default 0: no newer version); `pika.geo`, the place the geo-IP look-up answers
+ * ("country,region,city"; default: by the caller's address).
  */
 public class ReplacementServer {
 
@@ -46,13 +49,16 @@ public class ReplacementServer {
         public final JsonElement body;
         /** This server's own address, `http://host:port`, for URLs it hands out. */
         public final String server;
+        /** The caller's IP address. */
+        public final String remote;
 
-        Request(String method, String path, Map<String, String> query, JsonElement body, String server) {
+        Request(String method, String path, Map<String, String> query, JsonElement body, String server, String remote) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.server = server;
+            this.remote = remote;
         }
 
         public JsonObject json() {
@@ -141,7 +147,8 @@ public class ReplacementServer {
                 String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
                 JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
                 Object result = endpoint.handle(new Request(exchange.getRequestMethod(), path,
-                        query(exchange.getRequestURI().getRawQuery()), body, url()));
+                        query(exchange.getRequestURI().getRawQuery()), body, url(),
+                        exchange.getRemoteAddress().getAddress().getHostAddress()));
                 if (result instanceof Raw) {
                     out = ((Raw) result).bytes;
                     type = ((Raw) result).contentType;
@@ -193,6 +200,9 @@ public class ReplacementServer {
         BrowserService.register(server);
         GamesService.register(server);
         PikaTvService.register(server);
+        new PikaPikaService(Integer.getInteger("pika.latestVersion", 0)).register(server);
+        BillingService.register(server);
+        GeoIpService.register(server);
         return server;
     }
 

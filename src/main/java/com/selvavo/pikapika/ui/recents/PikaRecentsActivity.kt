@@ -67,7 +67,7 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
         // runs.
         binding.recentsEmpty = viewModel.getRecentApps().isEmpty()
         viewModel.fetchLocalUser(helper.appUid).observe(this) { user ->
-            localUser = user
+            viewModel.localUser = user
             viewModel.fetchAllowedApps().observe(this) { allowedApps ->
                 val newList = ArrayList<String>()
                 val usersAllowedApps = allowedApps.filter {

@@ -1,0 +1,137 @@
+package com.selvavo.pikapika.screens
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.selvavo.pikapika.R
+import com.selvavo.pikapika.data.local.db.AppAnalyticsDao
+import com.selvavo.pikapika.data.models.AppSessionLocal
+import com.selvavo.pikapika.tracker.AppTimeTracker
+import com.selvavo.pikapika.ui.launcher.FakeLauncherActivity
+import com.selvavo.pikapika.ui.parent.ParentalControlActivity
+import com.selvavo.pikapika.utils.AppUtils
+import com.selvavo.stubs.server.BillingService
+import com.selvavo.testing.AppGraph
+import com.selvavo.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KidLauncherTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** As HomeUtil opens the kid shell when the launcher is not the locked home. */
+    private fun launcher(): FakeLauncherActivity = Robolectric.buildActivity(FakeLauncherActivity::class.java,
+        Intent(app, FakeLauncherActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+
+    private fun FakeLauncherActivity.tapApp(position: Int) {
+        val apps = findViewById<RecyclerView>(R.id.rvKidApps)
+        apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        apps.layout(0, 0, 480, 800)
+        apps.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun FakeLauncherActivity.started(): Intent {
+        waitUntil { shadowOf(this).peekNextStartedActivity() != null }
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun showsTheChildsAppsAndTilesAndOpensAnAppOnlyWithinItsDailyLimit() {
+        install("com.example.paint"); install("com.example.chess")
+        val now = System.currentTimeMillis()
+        loggedInParent("kid-1", "8", "com.example.chess" to 30_000L, "com.example.paint" to 600_000L,
+            "com.selvavo.pikatv" to -1L, monthlyValidatedAt = now)
+        inBackground { AppGraph.get<AppAnalyticsDao>("provideAnalyticsDao").insertAppSession(
+            AppSessionLocal("kid-1", "com.example.chess", now - 60_000, now - 1000, false, false)) }
+        val activity = launcher()
+        val apps = activity.findViewById<RecyclerView>(R.id.rvKidApps)
+        waitUntil { apps.adapter?.itemCount == 2 }
+        assertEquals(1.0f, activity.findViewById<View>(R.id.cvPikaTvWidget).alpha)
+        assertEquals(0.4f, activity.findViewById<View>(R.id.cvPikaGamesWidget).alpha)
+
+        activity.tapApp(0) // chess: its minute today is past its half-minute limit
+        waitUntil { lastToast() == app.getString(R.string.apps_time_limit_reached_for_today, "chess") }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.tapApp(1)
+        assertEquals("com.example.paint", activity.started().`package`)
+        assertEquals("com.example.paint", AppGraph.get<AppTimeTracker>("provideAppTimeTracker").getRecentApps().first())
+
+        activity.findViewById<View>(R.id.cvPikaTvWidget).performClick()
+        val tv = activity.started()
+        assertEquals(8 to "kid-1", tv.getIntExtra("age", 0) to tv.getStringExtra("uid"))
+
+        activity.findViewById<View>(R.id.btnParentalControls).performClick()
+        activity.findViewById<View>(R.id.btnSettings).performClick()
+        val parental = activity.started()
+        assertEquals(ParentalControlActivity::class.java.name to R.id.btnSettings, parental.component!!.className to parental.getIntExtra("FRAGMENT_ID", 0))
+    }
+
+    @Test
+    fun theCompleteSetupDialogLeadsToWhatIsMissing() {
+        loggedInParent("kid-1", "8", monthlyValidatedAt = System.currentTimeMillis())
+        AppGraph.helper.setShortOnBoardingEnabled(true)
+        val activity = launcher()
+        activity.findViewById<View>(R.id.llPermissionWarning).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(dialog.findViewById<View>(R.id.btnPinAndRecovery)!!.isEnabled) // the PIN and answer are set
+        assertFalse(dialog.findViewById<View>(R.id.btnCreateProfile)!!.isEnabled)
+        dialog.findViewById<View>(R.id.btnGrantPermissions)!!.performClick()
+        assertEquals(R.id.btnSecurity, activity.started().getIntExtra("FRAGMENT_ID", 0))
+
+        dialog.findViewById<View>(R.id.btnProvideContact)!!.performClick()
+        dialog.findViewById<EditText>(R.id.inputFieldContact)!!.setText("5550123")
+        dialog.findViewById<View>(R.id.doneContact)!!.performClick()
+        assertEquals("5550123", AppGraph.helper.contactProvided)
+        assertEquals(app.getString(R.string.we_will_contact_you_shortly), lastToast())
+    }
+
+    @Test
+    fun aGuestWithNoAgeIsAskedForOneBeforeATileOpens() {
+        loggedInParent("kid-1", "8")
+        AppGraph.helper.apply { setLoggedIn(false); setAppUid(tempUserId) }
+        val activity = launcher()
+        activity.findViewById<View>(R.id.cvPikaReadWidget).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.performClick()
+        val read = activity.started()
+        assertEquals(6, read.getIntExtra("age", 0))
+        assertEquals(6, AppGraph.helper.tempAge)
+
+        for ((age, refusal) in listOf("" to R.string.age_cannot_be_empty, "16" to R.string.invalid_age_not_in_range)) {
+            val answer = AppUtils.makeAskAgeDialog(activity, 0, age)
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.performClick()
+            assertEquals(app.getString(refusal), lastToast())
+            assertNull(answer.value)
+        }
+    }
+
+    @Test
+    fun theSubscriptionOverlayStaysWhileTheBillingServerFindsNothingPaid() {
+        loggedInParent("kid-2", "8", "com.example.paint" to -1L, email = "paid@example.com") // never found paid
+        val activity = launcher()
+        val overlay = activity.findViewById<View>(R.id.timeLimitOrSubscriptionErrorView)
+        val spinner = overlay.findViewById<View>(R.id.wait_spinner_pa)
+        assertTrue(overlay.isShown)
+        assertEquals(app.getString(R.string.subscription_error), overlay.findViewById<TextView>(R.id.tvSubscriptionStatus).text.toString())
+        waitUntil { !spinner.isShown } // it asked the billing server
+        assertTrue(overlay.isShown)
+
+        BillingService.grantForTests("paid@example.com", "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
+        overlay.findViewById<View>(R.id.btnCheckAgain).performClick()
+        waitUntil { !overlay.isShown }
+    }
+}

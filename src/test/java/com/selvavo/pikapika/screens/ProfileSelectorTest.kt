@@ -1,0 +1,55 @@
+package com.selvavo.pikapika.screens
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.selvavo.pikapika.R
+import com.selvavo.pikapika.ui.parent.ParentalControlActivity
+import com.selvavo.pikapika.ui.profile.ProfileSelectorActivity
+import com.selvavo.testing.AppGraph
+import com.selvavo.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSelectorTest {
+
+    @Test
+    fun choosesAChildWhoseSessionIsOnAnotherDeviceAfterLoggingThatOut() {
+        loggedInParent("ps-kid-8", "8", "com.selvavo.pikatv" to -1L)
+        child("ps-kid-5", "5", "com.selvavo.pikaread" to -1L)
+        onServer("ps-kid-8", "8")
+        onServer("ps-kid-5", "5", device = "other-device")
+        val app = RuntimeEnvironment.getApplication()
+        // as the splash screen opens it
+        val activity = Robolectric.buildActivity(ProfileSelectorActivity::class.java, Intent(app, ProfileSelectorActivity::class.java)).setup().get()
+        val profiles = activity.findViewById<RecyclerView>(R.id.rvKidProfileList)
+        waitUntil { profiles.adapter?.itemCount == 2 }
+        profiles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        profiles.layout(0, 0, 800, 480)
+        val youngest = profiles.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Child ps-kid-5", youngest.findViewById<TextView>(R.id.tvChildName).text.toString())
+
+        youngest.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnAgree)!!.performClick()
+        waitUntil { AppGraph.helper.appUid == "ps-kid-5" }
+        assertEquals(false, AppGraph.helper.showSystemWallpaper)
+
+        activity.findViewById<View>(R.id.btnParentalControl).performClick()
+        val parental = shadowOf(activity).nextStartedActivity
+        assertEquals(ParentalControlActivity::class.java.name to R.id.btnParentalControl, parental.component!!.className to parental.getIntExtra("FRAGMENT_ID", 0))
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertTrue(activity.isFinishing)
+    }
+}

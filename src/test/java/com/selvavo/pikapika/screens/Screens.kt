@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.db.AllowedAppsDao
 import com.selvavo.pikapika.data.local.db.UserDao
@@ -29,6 +31,14 @@ const val THIS_DEVICE = "this-device"
 fun lastToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_message)?.text?.toString()
 
+/** The row at [position], laid out as a 480x800 screen shows it. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 800)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /** Room refuses the main thread: the app's DAOs are called on another, as the app does. */
 fun inBackground(work: () -> Unit) = thread { work() }.join()
 
@@ -47,7 +57,7 @@ fun loggedInParent(uid: String, age: String, vararg apps: Pair<String, Long>, mo
     startManifestProviders()
     AppGraph.helper.apply {
         androidId = THIS_DEVICE; setParentEmail(email); setLoggedIn(true); setAppUid(uid); setLockPin("2468")
-        setSecurityAnswer("Rex"); setOnBoardingComplete(true); setPikaPikaRunning(true); setRebootLockState(true)
+        setSecurityAnswer("0,Rex"); setOnBoardingComplete(true); setPikaPikaRunning(true); setRebootLockState(true)
         setUserSessionValid(uid, true)
         SKUS.forEach { setSubscriptionStatus(it, AESUtils.encrypt(if (it == SKUS[0]) "$monthlyValidatedAt" else "-1", System.getenv("PIKA_AES_KEY"))) }
     }

@@ -62,6 +62,8 @@ class ReportCardFragment : BaseFragment<ReportCardViewModel, FragmentReportCardB
         dataBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         dataBinding.toolbar.title = null
         dataBinding.noInternetView.findViewById<Button>(R.id.btnRetry).setOnClickListener(this)
+        dataBinding.cardPikaTvUsage.setOnClickListener(this)
+        dataBinding.cardPikaGamesUsage.setOnClickListener(this)
 
         val bundle = arguments
         bundle?.let {

@@ -31,6 +31,7 @@ import com.selvavo.pikapika.databinding.PopupLayoutBinding
 import com.selvavo.pikapika.ui.base.BaseFragment
 import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
+import com.selvavo.pikapika.utils.AppConstants
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.pikapika.utils.FirebaseEventsUtils
 import com.selvavo.pikapika.utils.HomeUtil
@@ -96,7 +97,7 @@ class ForgotPasswordFragment :
         dataBinding.btnBack.setOnClickListener(this)
         // Guest accounts get a zero-height button and no click listener, so the forgot-question
         // path cannot be started.
-        if (helper.parentEmail.endsWith("@guest.kidsapp.example", true)) {
+        if (helper.parentEmail.endsWith(AppConstants.GUEST_LOGIN_EMAIL_SUFFIX, true)) {
             dataBinding.btnForgotQuestion.height = 0;
         } else {
             dataBinding.btnForgotQuestion.setOnClickListener(this)

@@ -96,7 +96,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
         // A guest account can't subscribe. Once onboarding is done, a parent email on the guest
         // domain gets the login dialog instead of the plans.
         if ((helper.isOnBoardingComplete || helper.isShortOnBoardingComplete) &&
-            helper.parentEmail.endsWith("@guest.example")
+            helper.parentEmail.endsWith(AppConstants.GUEST_LOGIN_EMAIL_SUFFIX)
         ) {
             val uiOptions = activity?.window?.decorView?.systemUiVisibility ?: 5894
             context?.let {

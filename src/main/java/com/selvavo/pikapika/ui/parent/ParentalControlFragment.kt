@@ -21,6 +21,7 @@ import com.selvavo.pikapika.services.ButtonService
 import com.selvavo.pikapika.ui.base.BaseFragment
 import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
 import com.selvavo.pikapika.data.local.prefs.PreferencesHelper
+import com.selvavo.pikapika.utils.AppConstants
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.pikapika.utils.DeviceDetector
 import com.selvavo.pikapika.utils.FirebaseEventsUtils
@@ -164,7 +165,7 @@ class ParentalControlFragment :
         Timber.d("debuguid onViewCreated: uid = %s", helper.getAppUid())
         // Hide account related entries for special device models, guest accounts and logged out parents
         if (modelIdream || modelPeepul ||
-            helper.getParentEmail().endsWith("@guest.kidslauncher.example") ||
+            helper.getParentEmail().endsWith(AppConstants.GUEST_LOGIN_EMAIL_SUFFIX) ||
             !helper.isLoggedIn())
             dataBinding.run {
                 tvParentEmail.visibility = View.GONE

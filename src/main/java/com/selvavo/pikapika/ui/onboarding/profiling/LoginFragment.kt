@@ -22,6 +22,7 @@ import com.selvavo.pikapika.databinding.FragmentLoginBinding
 import com.selvavo.pikapika.ui.base.BaseFragment
 import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
 import com.selvavo.pikapika.utils.ApkInfoExtractor
+import com.selvavo.pikapika.utils.AppConstants
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.pikapika.utils.BackListenerForFragment
 import com.selvavo.pikapika.utils.EmailUtils
@@ -274,7 +275,7 @@ class LoginFragment : BaseFragment<ProfilingViewModel, FragmentLoginBinding>(), 
             viewModel.profilingFields?.let {
                 // Guest logins send an address built from the Android ID instead of the typed one.
                 // It is set before the validity check below, which then sees this address.
-                it.parentEmail = "${helper.getAndroidId()}@guest.app.example"
+                it.parentEmail = "${helper.getAndroidId()}${AppConstants.GUEST_LOGIN_EMAIL_SUFFIX}"
             }
         }
 

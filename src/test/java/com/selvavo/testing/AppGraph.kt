@@ -2,6 +2,7 @@ package com.selvavo.testing
 
 import com.selvavo.pikapika.PikaPikaApp
 import com.selvavo.pikapika.data.local.prefs.PreferencesHelper
+import com.selvavo.pikapika.utils.AESUtils
 import org.robolectric.RuntimeEnvironment
 import javax.inject.Provider
 
@@ -21,4 +22,17 @@ object AppGraph {
     }
 
     val helper: PreferencesHelper get() = get("providePrefsHelper")
+
+    /**
+     * The subscription state the launcher keeps after its first check with the (unpaid) billing
+     * server: no SKU active (-2), encrypted with the tests' made-up key (surefire's PIKA_AES_KEY),
+     * as the app stores it. The state the app starts with is encrypted with the maker's key, which
+     * is not here, so the launcher's tests start behind that first check.
+     */
+    fun storeUnpaidSubscriptionState() {
+        val key = System.getenv("PIKA_AES_KEY")!!
+        listOf("monthly", "monthly_ft", "monthly_3d", "monthly_4d", "yearly", "yearly_3d", "yearly_4d")
+            .map { "pikapika_subscription_$it" }.plus(listOf("pikapika_subscrioption_yearly_ft", "pikapika_coupon"))
+            .forEach { helper.setSubscriptionStatus(it, AESUtils.encrypt("-2", key)) }
+    }
 }

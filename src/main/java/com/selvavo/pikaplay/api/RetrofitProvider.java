@@ -1,8 +1,5 @@
 package com.selvavo.pikaplay.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.selvavo.pikapika.utils.ServerSetting;
 
 import retrofit2.Retrofit;
@@ -19,15 +16,13 @@ public class RetrofitProvider {
     private static Retrofit retrofit;
 
     /**
-     * Built on the first call and the same instance is reused after that. Callbacks run on the
-     * main thread, as the callers update views in them.
+     * Built on the first call and the same instance is reused after that.
      */
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * RemoteBillingRepository and the observers of SubscriptionPlansFragment). It answers unpaid: a
  * parent's subscription list is empty, and no purchase or coupon (the free trial's included) is
  * granted; each refusal carries the "error" header code the app maps (AppConstants
- * PURCHASE_ERROR_* and COUPON_CODE_*). Only test code can give a parent an entitlement,
- * through {@link #grantForTests}.
+ * PURCHASE_ERROR_* and COUPON_CODE_*). Nothing here grants an entitlement; only test code may
+ * put one in ENTITLEMENTS.
  */
 public class BillingService {
 
@@ -29,18 +29,7 @@ public class BillingService {
                 .register("billing-validate-purchase", BillingService::validatePurchase);
     }
 
-    /** For tests only: the parent holds an active subscription of this sku until the given time. */
-    public static void grantForTests(String parentEmail, String sku, long activeUntilMillis) {
-        JsonObject status = new JsonObject();
-        status.addProperty("sku", sku);
-        status.addProperty("entitlementActive", true);
-        status.addProperty("willRenew", true);
-        status.addProperty("startTimeMillisec", System.currentTimeMillis());
-        status.addProperty("activeUntilMillisec", activeUntilMillis);
-        ENTITLEMENTS.computeIfAbsent(parentEmail, e -> new ArrayList<>()).add(status);
-    }
-
-    /** The parent's subscriptions (purchases and coupons): none, unless a test granted one. */
+    /** The parent's subscriptions (purchases and coupons): none, unless a test put one there. */
     static Object fetchPurchases(ReplacementServer.Request request) {
         String email = request.string("parentEmail");
         if (email == null || email.isEmpty()) {

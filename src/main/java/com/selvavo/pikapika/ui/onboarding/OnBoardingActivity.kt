@@ -79,8 +79,9 @@ class OnBoardingActivity : DaggerAppCompatActivity() {
         }
 
         val navHostFragment = findNavController(R.id.on_boarding_nav_host_frag)
-        val graph = navHostFragment.graph
-        // Reassigning the graph makes the changed start destination take effect.
+        val graph = navHostFragment.navInflater.inflate(R.navigation.on_boarding_graph)
+        // The graph is set here, once its start destination is chosen: a graph set by the layout
+        // would open its own start (the login screen, which logs the parent out) first.
         graph.setStartDestination(startDestination)
         navHostFragment.graph = graph
     }

@@ -1,0 +1,373 @@
+package com.selvavo.pikapika.onboarding
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import com.selvavo.pikapika.R
+import com.selvavo.pikapika.data.local.db.UserDao
+import com.selvavo.pikapika.data.models.User
+import com.selvavo.pikapika.ui.launcher.FakeLauncherActivity
+import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
+import com.selvavo.pikapika.ui.onboarding.profiling.ProfilingViewModel
+import com.selvavo.pikapika.ui.parent.ParentalControlActivity
+import com.selvavo.pikapika.utils.AppConstants
+import com.selvavo.stubs.server.BillingService
+import com.selvavo.testing.AppGraph
+import com.selvavo.testing.TestServer
+import com.selvavo.testing.startManifestProviders
+import com.selvavo.testing.waitUntil
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The onboarding jobs, from OnBoardingActivity as the app opens it, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingTest {
+
+    private lateinit var activity: AppCompatActivity
+    private var navHost = R.id.on_boarding_nav_host_frag
+    private val helper get() = AppGraph.helper
+
+    @Before
+    fun start() {
+        Server.start()
+        startManifestProviders()
+        helper.userCountry = "India" // the start's geo-IP look-up is done
+    }
+
+    private fun open() {
+        activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+    }
+
+    private fun at() = Navigation.findNavController(activity, navHost).currentDestination?.id
+    private fun <T : View> v(id: Int): T = activity.findViewById(id)
+    private fun click(id: Int) = v<View>(id).performClick()
+    private fun type(id: Int, text: String) = v<TextInputLayout>(id).editText!!.setText(text)
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_message).text.toString()
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun pin(digits: String) = digits.forEach { click(PIN_KEYS[it - '0']) }
+    private fun count(list: Int) = v<RecyclerView>(list).adapter!!.itemCount
+    private fun View.has(text: String): Boolean = (this is TextView && this.text == text) || (this is ViewGroup && children.any { it.has(text) })
+
+    /** Waits, letting the app's timers run too. */
+    private fun later(condition: () -> Boolean) = waitUntil { idleFor(100); condition() }
+
+    /** The list's row at [position], or the first row showing [text]. */
+    private fun row(list: Int, position: Int = -1, text: String = ""): View {
+        val rows = v<RecyclerView>(list)
+        for (i in (if (position >= 0) position..position else 0 until count(list))) {
+            rows.scrollToPosition(i)
+            idleFor(50)
+            rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { position >= 0 || it.has(text) }?.let { return it }
+        }
+        throw AssertionError("no row $position $text")
+    }
+
+    /** A parent the server knows, logged in on this device with its children saved, and paid (test-only grant). */
+    private fun loggedIn(email: String, vararg kids: String) {
+        val device = "aid-" + email.substringBefore('@')
+        Server.parent(email, device, *kids)
+        BillingService.grantForTests(email, "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
+        helper.androidId = device
+        helper.parentEmail = email
+        helper.isLoggedIn = true
+        helper.setHaveChildren(kids.isNotEmpty())
+        val users = AppGraph.get<UserDao>("provideUserDao")
+        thread { kids.forEachIndexed { i, kid -> users.insertUserToDb(User(kid, "${5 + i}", -1, email, kid)) } }.join()
+    }
+
+
+    @Test
+    fun logsInWithTheEmailedCode() {
+        helper.androidId = "aid-login"
+        open()
+        type(R.id.etParentEmail, "ann.parent@gmial.com")
+        click(R.id.btnLogin)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        val email = "ann.parent@gmail.com"
+        waitUntil { shown(R.id.etOtp) && Server.codes(email).size == 1 }
+        type(R.id.etOtp, "%04d".format((Server.codes(email)[0].toInt() + 1) % 10000))
+        waitUntil { v<TextInputLayout>(R.id.etOtp).error == activity.getString(R.string.error_invalid_otp) }
+
+        idleFor(11_000) // resending is offered after 10 seconds
+        click(R.id.btnResendOtp)
+        waitUntil { Server.codes(email).size == 2 }
+        type(R.id.etOtp, Server.codes(email)[1])
+        waitUntil { at() == R.id.subscriptionPlansFragment }
+        assertEquals(email, helper.parentEmail)
+        assertTrue(helper.isLoggedIn)
+    }
+
+    @Test
+    fun logsInAsGuestOnlyOnADeviceNotUsedBefore() {
+        helper.androidId = "aid-guest"
+        open()
+        waitUntil { shown(R.id.btnLoginLater) }
+        click(R.id.btnLoginLater)
+        waitUntil { at() == R.id.subscriptionPlansFragment }
+        assertEquals("aid-guest" + AppConstants.GUEST_LOGIN_EMAIL_SUFFIX, helper.parentEmail)
+
+        helper.isLoggedIn = false // back to the login screen on the same device
+        open()
+        val eligible = ViewModelProvider(activity).get(ProfilingViewModel::class.java).userEligibleForFreeTrial!!
+        waitUntil { eligible.value != null }
+        assertEquals(false, eligible.value!!.body)
+        assertFalse(shown(R.id.btnLoginLater))
+    }
+
+    @Test
+    fun logsInAgainWithASavedEmail() {
+        Server.parent("tester@mail.example", "aid-again", "again-1", "again-2")
+        helper.androidId = "aid-again"
+        helper.storeUserPinCombination("tester@mail.example,again-1", 0)
+        open()
+        assertEquals(R.id.loginAgainFragment, at())
+        click(R.id.btnNext)
+        waitUntil { at() == R.id.subscriptionPlansFragment }
+        assertTrue(helper.isLoggedIn && helper.haveChildren())
+        val users = AppGraph.get<UserDao>("provideUserDao")
+        waitUntil { users.getAllUsers().blockingFirst().map { it.userId }.toSet() == setOf("again-1", "again-2") }
+    }
+
+    @Test
+    fun showsThePlansButSellsNothing() {
+        Server.parent("plans@mail.example", "aid-plans")
+        helper.parentEmail = "plans@mail.example"
+        helper.isLoggedIn = true
+        helper.playStoreFreeTrialEnabled = true // Play's free trial, so no trial coupon is asked for
+        open()
+        later { shown(R.id.subscriptionLayoutFirst) && shown(R.id.subscriptionLayoutSecond) }
+        click(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
+        idleFor(2000)
+        assertEquals(R.id.subscriptionPlansFragment, at())
+
+        click(R.id.rbGotGiftCard)
+        type(R.id.etGiftCard, "gift50")
+        click(R.id.btnProceed)
+        waitUntil { dialog() != null }
+        assertEquals(activity.getString(R.string.coupon_error_1), dialog()!!.findViewById<TextView>(R.id.tvError).text)
+        assertEquals(R.id.subscriptionPlansFragment, at())
+    }
+
+    @Test
+    fun createsAChildProfile() {
+        loggedIn("maker@mail.example")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        open()
+        later { at() == R.id.kidProfilingFragment }
+        type(R.id.etChildName, "M")
+        type(R.id.etChildName, "")
+        click(R.id.btnProfilingNext)
+        assertEquals(activity.getString(R.string.error_child_name), v<TextInputLayout>(R.id.etChildName).error)
+        type(R.id.etChildName, "Mia")
+        click(R.id.btnProfilingNext)
+        later { helper.isShortOnBoardingComplete } // short onboarding (the default) goes on to the kid shell
+        assertEquals(FakeLauncherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(Server.siblings(helper.appUid).contains("\"childName\":\"Mia\""))
+    }
+
+    @Test
+    fun choosesEditsDeletesAndAddsProfiles() {
+        loggedIn("four@mail.example", "k1", "k2", "k3", "k4")
+        open()
+        later { at() == R.id.profileSelectionFragment }
+        later { count(R.id.rvKidProfileList) == 4 }
+        click(R.id.btnAddProfile) // four already
+        assertEquals(activity.getString(R.string.max_child_error), toast())
+
+        row(R.id.rvKidProfileList, 3).findViewById<View>(R.id.btnDeleteProfile).performClick()
+        later { count(R.id.rvKidProfileList) == 3 }
+        assertFalse(Server.siblings("k1").contains("k4"))
+        row(R.id.rvKidProfileList, 1).performClick()
+        waitUntil { helper.appUid == "k2" }
+
+        row(R.id.rvKidProfileList, 0).findViewById<View>(R.id.btnEditProfile).performClick()
+        waitUntil { at() == R.id.kidProfilingFragment }
+        type(R.id.etChildName, "Zed")
+        click(R.id.btnProfilingNext)
+        waitUntil { at() == R.id.profileSelectionFragment }
+        assertTrue(Server.siblings("k1").contains("\"childName\":\"Zed\""))
+
+        click(R.id.btnAddProfile)
+        waitUntil { at() == R.id.kidProfilingFragment }
+        type(R.id.etChildName, "Ivy")
+        click(R.id.btnProfilingNext)
+        later { at() == R.id.profileSelectionFragment && count(R.id.rvKidProfileList) == 4 }
+        assertTrue(Server.siblings("k1").contains("Ivy"))
+    }
+
+    @Test
+    fun setsThePinAndTheSecurityAnswer() {
+        loggedIn("aid-pin" + AppConstants.GUEST_LOGIN_EMAIL_SUFFIX, "pin-kid")
+        helper.appUid = "pin-kid"
+        helper.setShortOnBoardingEnabled(false) // the full onboarding sets the PIN here
+        open()
+        later { at() == R.id.profileSelectionFragment }
+        waitUntil { v<View>(R.id.btnNext).isEnabled }
+        click(R.id.btnNext)
+        waitUntil { at() == R.id.appLockFragment }
+        pin("1234")
+        click(R.id.btnConfirm)
+        pin("4321")
+        click(R.id.btnConfirm)
+        assertEquals(activity.getString(R.string.pin_mismatch), toast())
+        pin("1234")
+        click(R.id.btnConfirm)
+        waitUntil { at() == R.id.forgotPasswordFragment }
+        assertEquals("1234", helper.lockPin)
+
+        assertFalse(v<View>(R.id.btnForgotQuestion).hasOnClickListeners()) // a guest gets no reset link
+        type(R.id.etAnswer, "R")
+        type(R.id.etAnswer, "")
+        click(R.id.btnNextOrVerify)
+        assertEquals(R.id.forgotPasswordFragment, at())
+        type(R.id.etAnswer, "Rex")
+        click(R.id.btnNextOrVerify)
+        waitUntil { at() == R.id.appManagementFragment }
+        assertEquals("0,Rex", helper.securityAnswer)
+    }
+
+    @Test
+    fun recoversThePinWithTheAnswerOrAResetLink() {
+        loggedIn("forgetful@mail.example", "rec-kid")
+        helper.appUid = "rec-kid"
+        helper.lockPin = "1234"
+        helper.securityAnswer = "0,Rex"
+        navHost = R.id.parental_control_nav_host_frag
+        activity = Robolectric.buildActivity(ParentalControlActivity::class.java,
+            Intent().putExtra("FRAGMENT_ID", R.id.btnParentalControl)).setup().get()
+        click(R.id.btnForgot)
+        waitUntil { at() == R.id.forgotPasswordFragment }
+        click(R.id.btnForgotQuestion)
+        waitUntil { Server.printed.contains("password reset link for forgetful@mail.example (child rec-kid)") }
+
+        type(R.id.etAnswer, "Max")
+        click(R.id.btnNextOrVerify)
+        assertEquals(activity.getString(R.string.error_invalid_security_answer), v<TextInputLayout>(R.id.etAnswer).error)
+        type(R.id.etAnswer, "rex")
+        click(R.id.btnNextOrVerify)
+        waitUntil { at() == R.id.appLockFragment }
+        pin("5678")
+        click(R.id.btnConfirm)
+        pin("5678")
+        click(R.id.btnConfirm)
+        waitUntil { helper.lockPin == "5678" }
+    }
+
+    @Test
+    fun managesTheChildsAppsAndSendsThemToTheServer() {
+        loggedIn("apps@mail.example", "apps-kid")
+        helper.appUid = "apps-kid"
+        helper.securityAnswer = "0,Rex"
+        helper.appSyncEnabled = true
+        helper.isRemoteEnabled = true
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        activity = controller.get()
+        assertEquals(R.id.appManagementFragment, at())
+        val tv = activity.getString(R.string.app_name_tv)
+        val read = activity.getString(R.string.app_name_read)
+        later { count(R.id.rvAllApps) > 4 }
+        row(R.id.rvAllApps, text = tv).performClick()
+        row(R.id.rvAllApps, text = read).performClick()
+        row(R.id.rvAllApps, text = read).performClick()
+        row(R.id.rvAllApps, text = tv).findViewById<View>(R.id.groupTimeLimit).performClick()
+        waitUntil { dialog() != null }
+        dialog()!!.findViewById<View>(R.id.switchSetTimeLimit).performClick() // 15 minutes
+        dialog()!!.findViewById<View>(R.id.btnDone).performClick()
+        click(R.id.btnNext)
+        controller.destroy() // the choices are sent when the screen closes
+
+        lateinit var apps: Map<String, com.google.gson.JsonObject>
+        waitUntil {
+            val body = JsonParser.parseString(Server.post("pikapika-user-app-prefs/getprefs", "{\"apps-kid\":0}")).asJsonObject["body"]
+            apps = body?.takeIf { it.isJsonArray }?.asJsonArray?.associate { it.asJsonObject["packageName"].asString to it.asJsonObject } ?: emptyMap()
+            apps.isNotEmpty()
+        }
+        assertEquals(true, apps["com.selvavo.pikatv"]!!["allowed"].asBoolean)
+        assertEquals(15 * 60_000L, apps["com.selvavo.pikatv"]!!["timeLimit"].asLong)
+        assertEquals(false, apps["com.selvavo.pikaread"]!!["allowed"].asBoolean)
+    }
+
+    @Test
+    fun permissionScreenComesFirstOnTheMakersTabletUntilTheDeviceIsRegistered() {
+        helper.model = "Pr5650"
+        helper.androidId = "aid-tablet"
+        open()
+        assertEquals(R.id.permissionsAccessFragment, at())
+        click(R.id.btnRegisterSN)
+        assertEquals("aid-tablet", helper.serial)
+        assertTrue(dialog()!!.isShowing)
+    }
+
+    companion object {
+        val PIN_KEYS = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
+    }
+}
+
+/** Reads the replacement server's printed lines (its login codes) and registers parents on it as the app would. */
+object Server {
+    val printed = StringBuffer()
+
+    init {
+        val out = System.out
+        System.setOut(object : PrintStream(out, true) {
+            override fun println(x: String?) {
+                printed.append(x).append('\n')
+                super.println(x)
+            }
+        })
+    }
+
+    fun start() = TestServer.start()
+
+    fun codes(email: String) = Regex("login code for ${Regex.escape(email)}: (\\d{4})").findAll(printed).map { it.groupValues[1] }.toList()
+
+    fun post(path: String, json: String): String {
+        val connection = URL(TestServer.server.url() + "/release/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** Logs the parent in with its code (a guest without one) and adds its children, aged 5, 6, ... */
+    fun parent(email: String, androidId: String, vararg kids: String) {
+        post("pikapika-login-new", """{"parentEmail":"$email","requestOtp":true}""")
+        codes(email).lastOrNull()?.let {
+            post("pikapika-login-new", """{"parentEmail":"$email","otpForVerification":"$it","androidId":"$androidId"}""")
+        }
+        kids.forEachIndexed { i, kid ->
+            post("pikapika-login-new", """{"userId":"$kid","childAge":"${5 + i}","parentEmail":"$email","childName":"$kid","androidId":"$androidId"}""")
+        }
+    }
+
+    fun siblings(kid: String) = post("pikapika-fetch-siblings", """[{"userId":"$kid"}]""")
+}

@@ -71,7 +71,8 @@ class OnBoardingTest {
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_message).text.toString()
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-    private fun pin(digits: String) = digits.forEach { click(PIN_KEYS[it - '0']) }
+    /** Enters each PIN on the keypad and confirms it. */
+    private fun pins(vararg entries: String) = entries.forEach { pin -> pin.forEach { click(PIN_KEYS[it - '0']) }; click(R.id.btnConfirm) }
     private fun count(list: Int) = v<RecyclerView>(list).adapter!!.itemCount
     private fun View.has(text: String): Boolean = (this is TextView && this.text == text) || (this is ViewGroup && children.any { it.has(text) })
 
@@ -233,13 +234,9 @@ class OnBoardingTest {
         waitUntil { v<View>(R.id.btnNext).isEnabled }
         click(R.id.btnNext)
         waitUntil { at() == R.id.appLockFragment }
-        pin("1234")
-        click(R.id.btnConfirm)
-        pin("4321")
-        click(R.id.btnConfirm)
+        pins("1234", "4321")
         assertEquals(activity.getString(R.string.pin_mismatch), toast())
-        pin("1234")
-        click(R.id.btnConfirm)
+        pins("1234")
         waitUntil { at() == R.id.forgotPasswordFragment }
         assertEquals("1234", helper.lockPin)
 
@@ -274,10 +271,7 @@ class OnBoardingTest {
         type(R.id.etAnswer, "rex")
         click(R.id.btnNextOrVerify)
         waitUntil { at() == R.id.appLockFragment }
-        pin("5678")
-        click(R.id.btnConfirm)
-        pin("5678")
-        click(R.id.btnConfirm)
+        pins("5678", "5678")
         waitUntil { helper.lockPin == "5678" }
     }
 

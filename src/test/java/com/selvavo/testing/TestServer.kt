@@ -29,3 +29,21 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Gives a parent an active subscription on the replacement billing server, which grants none
+ * itself (the one way the tests make the app paid): puts the entitlement into its store.
+ */
+fun grantSubscriptionForTest(parentEmail: String, sku: String, activeUntilMillis: Long) {
+    val status = com.google.gson.JsonObject().apply {
+        addProperty("sku", sku)
+        addProperty("entitlementActive", true)
+        addProperty("willRenew", true)
+        addProperty("startTimeMillisec", System.currentTimeMillis())
+        addProperty("activeUntilMillisec", activeUntilMillis)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val store = com.selvavo.stubs.server.BillingService::class.java.getDeclaredField("ENTITLEMENTS")
+        .apply { isAccessible = true }.get(null) as MutableMap<String, MutableList<com.google.gson.JsonObject>>
+    store.getOrPut(parentEmail) { java.util.concurrent.CopyOnWriteArrayList() }.add(status)
+}

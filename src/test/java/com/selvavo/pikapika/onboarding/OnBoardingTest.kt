@@ -21,9 +21,9 @@ import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
 import com.selvavo.pikapika.ui.onboarding.profiling.ProfilingViewModel
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.utils.AppConstants
-import com.selvavo.stubs.server.BillingService
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.grantSubscriptionForTest
 import com.selvavo.testing.startManifestProviders
 import com.selvavo.testing.waitUntil
 import java.io.PrintStream
@@ -94,7 +94,7 @@ class OnBoardingTest {
     private fun loggedIn(email: String, vararg kids: String) {
         val device = "aid-" + email.substringBefore('@')
         Server.parent(email, device, *kids)
-        BillingService.grantForTests(email, "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
+        grantSubscriptionForTest(email, "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
         helper.androidId = device
         helper.parentEmail = email
         helper.isLoggedIn = true

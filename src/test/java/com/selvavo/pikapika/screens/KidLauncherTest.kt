@@ -13,8 +13,8 @@ import com.selvavo.pikapika.tracker.AppTimeTracker
 import com.selvavo.pikapika.ui.launcher.FakeLauncherActivity
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.utils.AppUtils
-import com.selvavo.stubs.server.BillingService
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.grantSubscriptionForTest
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,7 +130,7 @@ class KidLauncherTest {
         waitUntil { !spinner.isShown } // it asked the billing server
         assertTrue(overlay.isShown)
 
-        BillingService.grantForTests("paid@example.com", "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
+        grantSubscriptionForTest("paid@example.com", "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
         overlay.findViewById<View>(R.id.btnCheckAgain).performClick()
         waitUntil { !overlay.isShown }
     }

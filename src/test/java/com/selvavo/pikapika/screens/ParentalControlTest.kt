@@ -6,14 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.selvavo.pikabrowser.activities.WhitelistActivity
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.db.AllowedAppsDao
@@ -24,6 +23,7 @@ import com.selvavo.pikapika.ui.parent.reportcard.DetailedReportDialogFragment
 import com.selvavo.pikaplay.api.GamesApi
 import com.selvavo.pikaplay.api.RetrofitProvider
 import com.selvavo.pikaplay.viewholder.GameAnalytics
+import com.selvavo.pikapika.onboarding.Server
 import com.selvavo.pikapika.ui.authentication.ForgotPasswordFragment
 import com.selvavo.pikapika.ui.authentication.SelfUnlockFragment
 import com.selvavo.pikapika.ui.billing.SubscriptionManagementFragment
@@ -84,7 +84,7 @@ class ParentalControlTest {
         activity.tap(R.id.btnForgot)
         val forgot = activity.shown() as ForgotPasswordFragment
         assertEquals(app.resources.getStringArray(R.array.security_questions)[0], forgot.requireView().findViewById<TextView>(R.id.tvSelectedQuestion).text.toString())
-        (forgot.requireView() as ViewGroup).children.filterIsInstance<EditText>().first().setText("rex")
+        forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.setText("rex")
         activity.tap(R.id.btnNextOrVerify)
         assertTrue(activity.shown() is AppLockFragment)
         activity.setNewPin("1357")
@@ -154,8 +154,8 @@ class ParentalControlTest {
     @Test
     fun theReportCardShowsWhatTheServerHoldsAndTheGamesInDetail() {
         install("com.example.paint")
-        loggedInParent("rc-kid", "8")
-        onServer("rc-kid", "8")
+        loggedInParent("rc-kid", "8", email = "report@mail.example")
+        Server.parent("report@mail.example", THIS_DEVICE, "rc-kid")
         val now = System.currentTimeMillis()
         inBackground { // the usage the launcher's upload and the games app sent
             AppGraph.get<PikaPikaApi>("providePikaPikaApi").setAppUsageData(AnalyticsData(arrayListOf(
@@ -180,8 +180,8 @@ class ParentalControlTest {
 
     @Test
     fun aParentOnTrialIsOfferedToReferWithTheCodeTheServerGives() {
-        loggedInParent("ref-kid", "8")
-        onServer("ref-kid", "8")
+        loggedInParent("ref-kid", "8", email = "refer@mail.example")
+        Server.parent("refer@mail.example", THIS_DEVICE, "ref-kid")
         AppGraph.helper.setFreeTrialExpiryTimeStamp(System.currentTimeMillis() + 86_400_000L)
         val activity = unlocked()
         val refer = activity.shown().requireView().findViewById<View>(R.id.tvRefer)
@@ -190,7 +190,7 @@ class ParentalControlTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReferNow).performClick()
         activity.shown()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(Regex("code TEST\\d{4} ").containsMatchIn(share.getStringExtra(Intent.EXTRA_TEXT)!!))
+        assertTrue(Regex("code REFE\\d{4} ").containsMatchIn(share.getStringExtra(Intent.EXTRA_TEXT)!!))
         assertFalse(AppGraph.helper.lockState)
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selvavo.pikapika.R
+import com.selvavo.pikapika.onboarding.Server
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.ui.profile.ProfileSelectorActivity
 import com.selvavo.testing.AppGraph
@@ -25,10 +26,10 @@ class ProfileSelectorTest {
 
     @Test
     fun choosesAChildWhoseSessionIsOnAnotherDeviceAfterLoggingThatOut() {
-        loggedInParent("ps-kid-8", "8", "com.selvavo.pikatv" to -1L)
+        loggedInParent("ps-kid-8", "8", "com.selvavo.pikatv" to -1L, email = "selector@mail.example")
         child("ps-kid-5", "5", "com.selvavo.pikaread" to -1L)
-        onServer("ps-kid-8", "8")
-        onServer("ps-kid-5", "5", device = "other-device")
+        Server.parent("selector@mail.example", THIS_DEVICE, "ps-kid-8")
+        Server.parent("selector@mail.example", "other-device", "ps-kid-5")
         val app = RuntimeEnvironment.getApplication()
         // as the splash screen opens it
         val activity = Robolectric.buildActivity(ProfileSelectorActivity::class.java, Intent(app, ProfileSelectorActivity::class.java)).setup().get()

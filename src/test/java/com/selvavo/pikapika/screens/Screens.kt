@@ -13,7 +13,6 @@ import com.selvavo.pikapika.data.local.db.AllowedAppsDao
 import com.selvavo.pikapika.data.local.db.UserDao
 import com.selvavo.pikapika.data.models.AllowedAppLocal
 import com.selvavo.pikapika.data.models.User
-import com.selvavo.pikapika.data.remote.PikaPikaApi
 import com.selvavo.pikapika.utils.AESUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
@@ -23,8 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
-/** One of the two accounts the app itself logs in with code 1234 (LoginFragment, test_login_otp). */
-const val PARENT = "tester@mail.example"
+const val PARENT = "parent@mail.example"
 const val THIS_DEVICE = "this-device"
 
 /** The text of the app's latest toast (AppUtils.showPikaPikaToast puts it in its own view). */
@@ -42,15 +40,11 @@ fun RecyclerView.row(position: Int): View {
 /** Room refuses the main thread: the app's DAOs are called on another, as the app does. */
 fun inBackground(work: () -> Unit) = thread { work() }.join()
 
-val SKUS = listOf("monthly", "monthly_ft", "monthly_3d", "monthly_4d", "yearly", "yearly_3d", "yearly_4d")
-    .map { "pikapika_subscription_$it" } + "pikapika_subscrioption_yearly_ft" + "pikapika_coupon"
-
 /**
  * A parent logged in on this device, onboarding done and the launcher locked as home, with the
  * child [uid] of [age] chosen, in Room with its allowed [apps] (package to daily limit in ms). The
- * launcher's stored subscription states (encrypted with the prefs key) say the monthly plan was
- * last found active at [monthlyValidatedAt] (-1: never), as the app keeps them after asking the
- * billing server.
+ * launcher's stored subscription states are those after a check with the unpaid billing server,
+ * or say the monthly plan was found active at [monthlyValidatedAt] when one is given.
  */
 fun loggedInParent(uid: String, age: String, vararg apps: Pair<String, Long>, monthlyValidatedAt: Long = -1, email: String = PARENT) {
     TestServer.start()
@@ -59,24 +53,17 @@ fun loggedInParent(uid: String, age: String, vararg apps: Pair<String, Long>, mo
         androidId = THIS_DEVICE; setParentEmail(email); setLoggedIn(true); setAppUid(uid); setLockPin("2468")
         setSecurityAnswer("0,Rex"); setOnBoardingComplete(true); setPikaPikaRunning(true); setRebootLockState(true)
         setUserSessionValid(uid, true)
-        SKUS.forEach { setSubscriptionStatus(it, AESUtils.encrypt(if (it == SKUS[0]) "$monthlyValidatedAt" else "-1", System.getenv("PIKA_AES_KEY"))) }
     }
+    AppGraph.storeUnpaidSubscriptionState()
+    if (monthlyValidatedAt > 0) AppGraph.helper.setSubscriptionStatus("pikapika_subscription_monthly", AESUtils.encrypt("$monthlyValidatedAt", System.getenv("PIKA_AES_KEY")))
     child(uid, age, *apps)
 }
 
 /** A child of the parent in Room, with its allowed [apps] (package to daily limit in ms). */
 fun child(uid: String, age: String, vararg apps: Pair<String, Long>) = inBackground {
-    AppGraph.get<UserDao>("provideUserDao").insertUserToDb(User(uid, age, -1, PARENT, "Child $uid"))
+    AppGraph.get<UserDao>("provideUserDao").insertUserToDb(User(uid, age, -1, AppGraph.helper.parentEmail, "Child $uid"))
     AppGraph.get<AllowedAppsDao>("provideAppDao").batchInsertAppsToKidShell(
         apps.map { (pkg, limit) -> AllowedAppLocal(uid, pkg, pkg.substringAfterLast('.'), limit).apply { allowed = true } })
-}
-
-/** The server learns the parent and child as the app's log-in and profile screens tell it. */
-fun onServer(uid: String, age: String, device: String = THIS_DEVICE) = inBackground {
-    val api = AppGraph.get<PikaPikaApi>("providePikaPikaApi")
-    api.loginUser(User(PARENT).apply { requestOtp = true }).blockingGet()
-    api.loginUser(User(PARENT).apply { otpForVerification = "1234"; androidId = device }).blockingGet()
-    api.loginUser(User(uid, age, -1, PARENT, "Child $uid").apply { androidId = device }).blockingGet()
 }
 
 /** An app installed on the device, with its launcher activity. */

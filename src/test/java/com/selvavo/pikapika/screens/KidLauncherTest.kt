@@ -37,12 +37,7 @@ class KidLauncherTest {
     private fun launcher(): FakeLauncherActivity = Robolectric.buildActivity(FakeLauncherActivity::class.java,
         Intent(app, FakeLauncherActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
 
-    private fun FakeLauncherActivity.tapApp(position: Int) {
-        val apps = findViewById<RecyclerView>(R.id.rvKidApps)
-        apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        apps.layout(0, 0, 480, 800)
-        apps.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    private fun FakeLauncherActivity.tapApp(position: Int) = findViewById<RecyclerView>(R.id.rvKidApps).row(position).performClick()
 
     private fun FakeLauncherActivity.started(): Intent {
         waitUntil { shadowOf(this).peekNextStartedActivity() != null }
@@ -120,8 +115,8 @@ class KidLauncherTest {
     }
 
     @Test
-    fun theSubscriptionOverlayStaysWhileTheBillingServerFindsNothingPaid() {
-        loggedInParent("kid-2", "8", "com.example.paint" to -1L, email = "paid@example.com") // never found paid
+    fun theOverlayShowsWhileTheBillingServerFindsNothingPaidAndWhenTheLaunchersTimeIsUp() {
+        loggedInParent("kid-2", "8", "com.example.paint" to -1L, email = "paid@example.com")
         val activity = launcher()
         val overlay = activity.findViewById<View>(R.id.timeLimitOrSubscriptionErrorView)
         val spinner = overlay.findViewById<View>(R.id.wait_spinner_pa)
@@ -133,5 +128,11 @@ class KidLauncherTest {
         grantSubscriptionForTest("paid@example.com", "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
         overlay.findViewById<View>(R.id.btnCheckAgain).performClick()
         waitUntil { !overlay.isShown }
+
+        // as ButtonService reports the launcher's own daily limit reached
+        AppGraph.get<AppTimeTracker>("provideAppTimeTracker").notifyPikaPikaLimitStatus(true)
+        waitUntil { overlay.isShown }
+        assertTrue(overlay.findViewById<View>(R.id.layoutTimesUp).isShown)
+        assertFalse(overlay.findViewById<View>(R.id.tvSubscriptionStatus).isShown)
     }
 }

@@ -19,10 +19,6 @@ import com.selvavo.pikapika.data.local.db.AllowedAppsDao
 import com.selvavo.pikapika.data.models.AnalyticsData
 import com.selvavo.pikapika.data.models.AppSessionLocal
 import com.selvavo.pikapika.data.remote.PikaPikaApi
-import com.selvavo.pikapika.ui.parent.reportcard.DetailedReportDialogFragment
-import com.selvavo.pikaplay.api.GamesApi
-import com.selvavo.pikaplay.api.RetrofitProvider
-import com.selvavo.pikaplay.viewholder.GameAnalytics
 import com.selvavo.pikapika.onboarding.Server
 import com.selvavo.pikapika.ui.authentication.ForgotPasswordFragment
 import com.selvavo.pikapika.ui.authentication.SelfUnlockFragment
@@ -34,6 +30,10 @@ import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.ui.parent.ParentalControlFragment
 import com.selvavo.pikapika.ui.parent.apps.AppManagementFragment
 import com.selvavo.pikapika.ui.parent.permissions.PermissionsAccessFragment
+import com.selvavo.pikapika.ui.parent.reportcard.DetailedReportDialogFragment
+import com.selvavo.pikaplay.api.GamesApi
+import com.selvavo.pikaplay.api.RetrofitProvider
+import com.selvavo.pikaplay.viewholder.GameAnalytics
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals

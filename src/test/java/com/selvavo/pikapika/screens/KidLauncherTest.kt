@@ -135,4 +135,21 @@ class KidLauncherTest {
         assertTrue(overlay.findViewById<View>(R.id.layoutTimesUp).isShown)
         assertFalse(overlay.findViewById<View>(R.id.tvSubscriptionStatus).isShown)
     }
+
+    @Test
+    fun withoutShortOnboardingTheHomeAppScreenOpensAndItsButtonShowsTheHomeInstructions() {
+        loggedInParent("kid-1", "8", monthlyValidatedAt = System.currentTimeMillis())
+        AppGraph.helper.setShortOnBoardingEnabled(false)
+        AppGraph.helper.setLockState(true)
+        // another home app is the default one
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.home"; name = "Home" } })
+        val activity = launcher()
+        waitUntil { activity.findViewById<View>(R.id.btnOk)?.isShown == true }
+        activity.findViewById<View>(R.id.btnOk).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(R.id.btnUnderstood)!!.isShown)
+        assertFalse(AppGraph.helper.getLockState())
+    }
 }

@@ -13,6 +13,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static com.selvavo.stubs.server.ReplacementServer.flag;
+import static com.selvavo.stubs.server.ReplacementServer.str;
+
 /**
  * Stand-in for the launcher's main API server (com.selvavo.pikapika, PikaPikaApi), written from
  * its callers in data/repos and the screens that read the answers. It keeps in memory the
@@ -151,16 +154,6 @@ public class PikaPikaService {
         }
         envelope.add("headers", map);
         return envelope;
-    }
-
-    static String str(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    static boolean flag(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
 
     /** A body that is a bare string (Gson writes a String body as a JSON string). */

@@ -9,9 +9,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -67,9 +65,20 @@ public class ReplacementServer {
 
         /** A string field of the JSON body, or null. */
         public String string(String name) {
-            JsonElement value = json().get(name);
-            return value == null || value.isJsonNull() ? null : value.getAsString();
+            return str(json(), name);
         }
+    }
+
+    /** A string field of a JSON object, or null. */
+    static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** A boolean field of a JSON object; false when it is missing. */
+    static boolean flag(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
     }
 
     /** A JSON answer with an HTTP status other than 200. */
@@ -144,7 +153,7 @@ public class ReplacementServer {
                 status = 404;
                 out = ("{\"message\":\"no endpoint " + path + "\"}").getBytes(StandardCharsets.UTF_8);
             } else {
-                String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+                String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JsonElement body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
                 Object result = endpoint.handle(new Request(exchange.getRequestMethod(), path,
                         query(exchange.getRequestURI().getRawQuery()), body, url(),
@@ -184,12 +193,6 @@ public class ReplacementServer {
             query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        in.transferTo(buffer);
-        return buffer.toByteArray();
     }
 
     /** The server with every service of the app and its sub-apps. */

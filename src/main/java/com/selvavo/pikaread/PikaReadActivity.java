@@ -41,18 +41,16 @@ public class PikaReadActivity extends AppCompatActivity {
         readApi.getAllBooks(request).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                runOnUiThread(() -> {
-                    if (response.isSuccessful() && response.body() != null && response.body().getListOfEbooks() != null) {
-                        recyclerView.setAdapter(new RecyclerViewAdapter(response.body().getListOfEbooks(), PikaReadActivity.this));
-                    } else {
-                        Util.showPikaPikaToast(PikaReadActivity.this, getString(R.string.error_unknown), Toast.LENGTH_SHORT);
-                    }
-                });
+                if (response.isSuccessful() && response.body() != null && response.body().getListOfEbooks() != null) {
+                    recyclerView.setAdapter(new RecyclerViewAdapter(response.body().getListOfEbooks(), PikaReadActivity.this));
+                } else {
+                    Util.showPikaPikaToast(PikaReadActivity.this, getString(R.string.error_unknown), Toast.LENGTH_SHORT);
+                }
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                runOnUiThread(() -> Util.showPikaPikaToast(PikaReadActivity.this, getString(R.string.error_unknown), Toast.LENGTH_SHORT));
+                Util.showPikaPikaToast(PikaReadActivity.this, getString(R.string.error_unknown), Toast.LENGTH_SHORT);
             }
         });
     }

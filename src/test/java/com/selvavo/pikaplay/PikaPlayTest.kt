@@ -22,9 +22,9 @@ import com.selvavo.pikaplay.adapters.SQLiteDatabaseHandler
 import com.selvavo.pikaplay.viewholder.GameAnalytics
 import com.selvavo.stubs.server.GamesService
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.waitUntil
 import java.lang.reflect.Proxy
-import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +64,7 @@ class PikaPlayTest {
     /** Splash, then the games screen it opens, with the All tab loaded. */
     private fun games(age: Int = 7): GamesMainActivity {
         val splash = splash(age)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        idleFor(3500)
         val intent = shadowOf(splash).nextStartedActivity
         val main = Robolectric.buildActivity(GamesMainActivity::class.java, intent).also { opened += it }.setup().get()
         waitUntil { GamesMainActivity.allGamesList.isNotEmpty() }
@@ -98,7 +98,7 @@ class PikaPlayTest {
         val splash = splash(7)
         assertEquals(68, Prefs.getInt("ageCategory", -1))
         assertEquals("kid-1", Prefs.getString("uid", null))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        idleFor(3500)
         assertEquals(GamesMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
@@ -143,7 +143,7 @@ class PikaPlayTest {
         val main = games(7)
         val game = GamesMainActivity.allGamesList[0]
         card(main, 0).requireViewById<View>(R.id.playGameCardView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleFor(500)
         val player = shadowOf(main).nextStartedActivity
         assertEquals(AdBlocksWebViewActivity::class.java.name, player.component!!.className)
         assertEquals(game.gameUrl, player.getStringExtra("url"))
@@ -155,7 +155,7 @@ class PikaPlayTest {
         val online = manager.activeNetworkInfo
         setNetwork(null)
         card(main, 1).requireViewById<View>(R.id.playGameCardView).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleFor(500)
         val errorIntent = shadowOf(main).nextStartedActivity
         assertEquals(NetworkErrorActivity::class.java.name, errorIntent.component!!.className)
         assertEquals(AdBlocksWebViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

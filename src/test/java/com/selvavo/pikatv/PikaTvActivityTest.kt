@@ -1,7 +1,6 @@
 package com.selvavo.pikatv
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -15,8 +14,8 @@ import com.selvavo.pikatv.fragments.PlayerFragment
 import com.selvavo.pikatv.utils.AnalyticsDbHelper
 import com.selvavo.stubs.server.PikaTvService
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.waitUntil
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +37,6 @@ class PikaTvActivityTest {
             .putExtra("load_channel", loadChannel).putExtra("low_end_device", false)
         return Robolectric.buildActivity(PikaTvActivity::class.java, intent).setup().get()
     }
-
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun grid(activity: PikaTvActivity, id: Int) =
         activity.findViewById<RecyclerView>(id).adapter as VideosPlaylistsAdapter

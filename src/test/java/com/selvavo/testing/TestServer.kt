@@ -2,7 +2,10 @@ package com.selvavo.testing
 
 import android.os.Looper
 import com.selvavo.stubs.server.ReplacementServer
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * One replacement server for the whole test run, started on a free port; the app's setting points
@@ -29,6 +32,12 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Runs the main looper for [millis] of its clock. */
+fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Room refuses the main thread: runs [work] on another, as the app does, and waits for its result. */
+fun <T : Any> inBackground(work: () -> T): T = Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet()
 
 /**
  * Gives a parent an active subscription on the replacement billing server, which grants none

@@ -2,7 +2,6 @@ package com.selvavo.pikapika.onboarding
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,13 +23,13 @@ import com.selvavo.pikapika.utils.AppConstants
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
 import com.selvavo.testing.grantSubscriptionForTest
+import com.selvavo.testing.idleFor
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.startManifestProviders
 import com.selvavo.testing.waitUntil
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +66,6 @@ class OnBoardingTest {
     private fun <T : View> v(id: Int): T = activity.findViewById(id)
     private fun click(id: Int) = v<View>(id).performClick()
     private fun type(id: Int, text: String) = v<TextInputLayout>(id).editText!!.setText(text)
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_message).text.toString()
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -100,7 +98,7 @@ class OnBoardingTest {
         helper.isLoggedIn = true
         helper.setHaveChildren(kids.isNotEmpty())
         val users = AppGraph.get<UserDao>("provideUserDao")
-        thread { kids.forEachIndexed { i, kid -> users.insertUserToDb(User(kid, "${5 + i}", -1, email, kid)) } }.join()
+        inBackground { kids.forEachIndexed { i, kid -> users.insertUserToDb(User(kid, "${5 + i}", -1, email, kid)) } }
     }
 
 

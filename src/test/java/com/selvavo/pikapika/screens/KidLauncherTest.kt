@@ -15,6 +15,7 @@ import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.grantSubscriptionForTest
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -2,7 +2,6 @@ package com.selvavo.pikapika.screens
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -35,6 +34,8 @@ import com.selvavo.pikaplay.api.GamesApi
 import com.selvavo.pikaplay.api.RetrofitProvider
 import com.selvavo.pikaplay.viewholder.GameAnalytics
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.idleFor
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ParentalControlTest {
@@ -58,7 +58,7 @@ class ParentalControlTest {
         Intent(app, ParentalControlActivity::class.java).putExtra("FRAGMENT_ID", R.id.btnSettings)).setup().get()
 
     private fun ParentalControlActivity.shown(): Fragment {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleFor(600)
         return (supportFragmentManager.findFragmentById(R.id.parental_control_nav_host_frag) as NavHostFragment).childFragmentManager.fragments.last()
     }
 

@@ -11,6 +11,7 @@ import com.selvavo.pikapika.tracker.AppTimeTracker
 import com.selvavo.pikapika.ui.recents.PikaRecentsActivity
 import com.selvavo.pikatv.activities.PikaTvActivity
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -16,11 +16,11 @@ import com.selvavo.pikapika.data.models.User
 import com.selvavo.pikapika.utils.AESUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.startManifestProviders
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import kotlin.concurrent.thread
 
 const val PARENT = "parent@mail.example"
 const val THIS_DEVICE = "this-device"
@@ -36,9 +36,6 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 480, 800)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
-
-/** Room refuses the main thread: the app's DAOs are called on another, as the app does. */
-fun inBackground(work: () -> Unit) = thread { work() }.join()
 
 /**
  * A parent logged in on this device, onboarding done and the launcher locked as home, with the

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -14,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.ui.wifi.WiFiActivity
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WiFiActivityTest {
@@ -45,7 +44,7 @@ class WiFiActivityTest {
         assertEquals(0, networks.childCount)
 
         activity.findViewById<TextView>(R.id.switchWifi).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleFor(600)
         assertTrue(wifi.isWifiEnabled)
         waitUntil { networks.childCount == 1 } // Robolectric's startScan broadcasts the results
         assertFalse(activity.findViewById<View>(R.id.waitSpinner).isShown)

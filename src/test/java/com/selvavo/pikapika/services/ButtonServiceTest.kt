@@ -3,7 +3,6 @@ package com.selvavo.pikapika.services
 import android.app.AlarmManager
 import android.app.Notification
 import android.content.Intent
-import android.os.Looper
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.db.AllowedAppsDao
 import com.selvavo.pikapika.data.local.db.AppAnalyticsDao
@@ -12,8 +11,9 @@ import com.selvavo.pikapika.data.models.AppSessionLocal
 import com.selvavo.pikapika.tracker.AppTimeTracker
 import com.selvavo.pikapika.ui.recents.PikaRecentsActivity
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.idleFor
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.waitUntil
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,8 +36,6 @@ class ButtonServiceTest {
         AppGraph.get<BackgroundTaskManager>("provideBackgroundManager").startService(ButtonService::class.java)
         return Robolectric.buildService(ButtonService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
-
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun theButtonServiceSendsHomePastTheDailyLimitsAndRecordsTheTimeSoFar() {

@@ -16,6 +16,7 @@ import com.selvavo.pikapika.ui.launcher.LauncherActivity
 import com.selvavo.pikapika.ui.splash.SplashScreenActivity
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.inBackground
 import com.selvavo.testing.startManifestProviders
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals

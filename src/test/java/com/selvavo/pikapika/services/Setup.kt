@@ -6,20 +6,16 @@ import com.selvavo.pikapika.data.local.db.AppAnalyticsDao
 import com.selvavo.pikapika.data.models.AllowedAppLocal
 import com.selvavo.pikapika.data.models.AppSessionLocal
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.inBackground
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-
-/** Runs Room work off the main thread, as the app does, and waits for it. */
-fun <T : Any> inBackground(work: () -> T): T = Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet()
 
 /** The app sessions not uploaded yet, the open ones or the finished ones. */
 fun sessions(open: Boolean): List<AppSessionLocal> =

@@ -22,7 +22,6 @@ APP_PACKAGE = 'com.selvavo.pikapika'
 SUB_PACKAGES = ['com.selvavo.pikabrowser', 'com.selvavo.pikaplay', 'com.selvavo.pikaread',
                 'com.selvavo.pikatv', 'com.lordano.adblockwebview']
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
-NAV_DIR = None
 
 
 def run(cmd):
@@ -52,7 +51,7 @@ def aapt(root, aar_res, target):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     run(cmd)
-    add_navigation_class(r_dir, [APP_PACKAGE] + packages)
+    add_navigation_class(r_dir, [APP_PACKAGE] + packages, os.path.join(root, 'src/main/res/navigation'))
     return manifest, apk, assets
 
 
@@ -75,9 +74,9 @@ def app_res_copy(res, copy):
     return copy
 
 
-def add_navigation_class(r_dir, packages):
+def add_navigation_class(r_dir, packages, nav_dir):
     """R.navigation.<graph>: the ids of the graphs that aapt compiled as xml resources."""
-    graphs = [os.path.splitext(n)[0] for n in os.listdir(NAV_DIR)] if os.path.isdir(NAV_DIR) else []
+    graphs = [os.path.splitext(n)[0] for n in os.listdir(nav_dir)] if os.path.isdir(nav_dir) else []
     for package in packages:
         path = os.path.join(r_dir, *package.split('.'), 'R.java')
         if not graphs or not os.path.exists(path):
@@ -114,9 +113,7 @@ def robolectric_config(target, manifest, apk, assets):
 
 
 def main(root, aar_res, target):
-    global NAV_DIR
     root, target = os.path.abspath(root), os.path.abspath(target)
-    NAV_DIR = os.path.join(root, 'src/main/res/navigation')
     manifest, apk, assets = aapt(root, aar_res, target)
     native(root, target)
     robolectric_config(target, manifest, apk, assets)

@@ -16,6 +16,8 @@ import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.grantSubscriptionForTest
 import com.selvavo.testing.inBackground
+import com.selvavo.testing.pick
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,11 +103,13 @@ class KidLauncherTest {
         loggedInParent("kid-1", "8")
         AppGraph.helper.apply { setLoggedIn(false); setAppUid(tempUserId) }
         val activity = launcher()
-        activity.findViewById<View>(R.id.cvPikaReadWidget).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.performClick()
+        activity.findViewById<View>(R.id.cvPikaReadWidget).touch()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.findViewById<RecyclerView>(R.id.rvChildAgePicker)!!.pick("9")
+        ask.findViewById<View>(R.id.btnContinue)!!.touch()
         val read = activity.started()
-        assertEquals(6, read.getIntExtra("age", 0))
-        assertEquals(6, AppGraph.helper.tempAge)
+        assertEquals(9, read.getIntExtra("age", 0))
+        assertEquals(9, AppGraph.helper.tempAge)
 
         for ((age, refusal) in listOf("" to R.string.age_cannot_be_empty, "16" to R.string.invalid_age_not_in_range)) {
             val answer = AppUtils.makeAskAgeDialog(activity, 0, age)

@@ -15,6 +15,7 @@ import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.grantSubscriptionForTest
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.inBackground
 import com.selvavo.testing.pick
 import com.selvavo.testing.touch
@@ -40,7 +41,7 @@ class KidLauncherTest {
     private fun launcher(): FakeLauncherActivity = Robolectric.buildActivity(FakeLauncherActivity::class.java,
         Intent(app, FakeLauncherActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
 
-    private fun FakeLauncherActivity.tapApp(position: Int) = findViewById<RecyclerView>(R.id.rvKidApps).row(position).performClick()
+    private fun FakeLauncherActivity.tapApp(position: Int) = findViewById<RecyclerView>(R.id.rvKidApps).findViewHolderForAdapterPosition(position)!!.itemView.touch()
 
     private fun FakeLauncherActivity.started(): Intent {
         waitUntil { shadowOf(this).peekNextStartedActivity() != null }
@@ -51,13 +52,15 @@ class KidLauncherTest {
     fun showsTheChildsAppsAndTilesAndOpensAnAppOnlyWithinItsDailyLimit() {
         install("com.example.paint"); install("com.example.chess")
         val now = System.currentTimeMillis()
-        loggedInParent("kid-1", "8", "com.example.chess" to 30_000L, "com.example.paint" to 600_000L,
+        loggedInParent("kid-1", "4", "com.example.chess" to 30_000L, "com.example.paint" to 600_000L,
             "com.selvavo.pikatv" to -1L, monthlyValidatedAt = now)
+        AppGraph.helper.setShowSystemWallpaper(false) // under 6: the launcher turns to landscape
         inBackground { AppGraph.get<AppAnalyticsDao>("provideAnalyticsDao").insertAppSession(
             AppSessionLocal("kid-1", "com.example.chess", now - 60_000, now - 1000, false, false)) }
         val activity = launcher()
         val apps = activity.findViewById<RecyclerView>(R.id.rvKidApps)
         waitUntil { apps.adapter?.itemCount == 2 }
+        for (partnerOnly in listOf(R.id.tvVersionCode, R.id.tvWifiSettings, R.id.tvUpdates)) assertFalse(activity.findViewById<View>(partnerOnly).isShown)
         assertEquals(1.0f, activity.findViewById<View>(R.id.cvPikaTvWidget).alpha)
         assertEquals(0.4f, activity.findViewById<View>(R.id.cvPikaGamesWidget).alpha)
 
@@ -69,12 +72,13 @@ class KidLauncherTest {
         assertEquals("com.example.paint", activity.started().`package`)
         assertEquals("com.example.paint", AppGraph.get<AppTimeTracker>("provideAppTimeTracker").getRecentApps().first())
 
-        activity.findViewById<View>(R.id.cvPikaTvWidget).performClick()
+        activity.findViewById<View>(R.id.cvPikaTvWidget).touch()
         val tv = activity.started()
-        assertEquals(8 to "kid-1", tv.getIntExtra("age", 0) to tv.getStringExtra("uid"))
+        assertEquals(4 to "kid-1", tv.getIntExtra("age", 0) to tv.getStringExtra("uid"))
 
-        activity.findViewById<View>(R.id.btnParentalControls).performClick()
-        activity.findViewById<View>(R.id.btnSettings).performClick()
+        activity.findViewById<View>(R.id.btnParentalControls).touch()
+        idleFor(300) // the parent's options open
+        activity.findViewById<View>(R.id.btnSettings).touch()
         val parental = activity.started()
         assertEquals(ParentalControlActivity::class.java.name to R.id.btnSettings, parental.component!!.className to parental.getIntExtra("FRAGMENT_ID", 0))
     }
@@ -84,16 +88,17 @@ class KidLauncherTest {
         loggedInParent("kid-1", "8", monthlyValidatedAt = System.currentTimeMillis())
         AppGraph.helper.setShortOnBoardingEnabled(true)
         val activity = launcher()
-        activity.findViewById<View>(R.id.llPermissionWarning).performClick()
+        idleFor(400) // the warning shows after the permission check
+        activity.findViewById<View>(R.id.llPermissionWarning).touch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(dialog.findViewById<View>(R.id.btnPinAndRecovery)!!.isEnabled) // the PIN and answer are set
         assertFalse(dialog.findViewById<View>(R.id.btnCreateProfile)!!.isEnabled)
-        dialog.findViewById<View>(R.id.btnGrantPermissions)!!.performClick()
+        dialog.findViewById<View>(R.id.btnGrantPermissions)!!.touch()
         assertEquals(R.id.btnSecurity, activity.started().getIntExtra("FRAGMENT_ID", 0))
 
-        dialog.findViewById<View>(R.id.btnProvideContact)!!.performClick()
+        dialog.findViewById<View>(R.id.btnProvideContact)!!.touch()
         dialog.findViewById<EditText>(R.id.inputFieldContact)!!.setText("5550123")
-        dialog.findViewById<View>(R.id.doneContact)!!.performClick()
+        dialog.findViewById<View>(R.id.doneContact)!!.touch()
         assertEquals("5550123", AppGraph.helper.contactProvided)
         assertEquals(app.getString(R.string.we_will_contact_you_shortly), lastToast())
     }
@@ -113,7 +118,7 @@ class KidLauncherTest {
 
         for ((age, refusal) in listOf("" to R.string.age_cannot_be_empty, "16" to R.string.invalid_age_not_in_range)) {
             val answer = AppUtils.makeAskAgeDialog(activity, 0, age)
-            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.touch()
             assertEquals(app.getString(refusal), lastToast())
             assertNull(answer.value)
         }
@@ -121,7 +126,7 @@ class KidLauncherTest {
 
     @Test
     fun theOverlayShowsWhileTheBillingServerFindsNothingPaidAndWhenTheLaunchersTimeIsUp() {
-        loggedInParent("kid-2", "8", "com.example.paint" to -1L, email = "paid@example.com")
+        loggedInParent("kid-2", "8", "com.selvavo.pikatv" to -1L, email = "paid@example.com")
         val activity = launcher()
         val overlay = activity.findViewById<View>(R.id.timeLimitOrSubscriptionErrorView)
         val spinner = overlay.findViewById<View>(R.id.wait_spinner_pa)
@@ -131,7 +136,7 @@ class KidLauncherTest {
         assertTrue(overlay.isShown)
 
         grantSubscriptionForTest("paid@example.com", "pikapika_subscription_monthly", System.currentTimeMillis() + 86_400_000L)
-        overlay.findViewById<View>(R.id.btnCheckAgain).performClick()
+        overlay.findViewById<View>(R.id.btnCheckAgain).touch()
         waitUntil { !overlay.isShown }
 
         // as ButtonService reports the launcher's own daily limit reached
@@ -139,6 +144,8 @@ class KidLauncherTest {
         waitUntil { overlay.isShown }
         assertTrue(overlay.findViewById<View>(R.id.layoutTimesUp).isShown)
         assertFalse(overlay.findViewById<View>(R.id.tvSubscriptionStatus).isShown)
+        activity.findViewById<View>(R.id.cvPikaTvWidget).touch() // under the overlay
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -175,7 +175,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
             println("debugorientation setting screen orientation portrait")
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             viewModel.localUser = null
-        } else if (!viewModel.eligibleForSystemWallpaper() && activity?.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        } else if (!viewModel.eligibleForSystemWallpaper() && activity?.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {
             println("debugorientation setting screen orientation landscape")
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
             viewModel.localUser = null

@@ -1,7 +1,6 @@
 package com.selvavo.pikapika.screens
 
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.db.AppAnalyticsDao
@@ -12,6 +11,7 @@ import com.selvavo.pikapika.ui.recents.PikaRecentsActivity
 import com.selvavo.pikatv.activities.PikaTvActivity
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.inBackground
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,16 +45,14 @@ class PikaRecentsTest {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)).setup().get()
         val recents = activity.findViewById<RecyclerView>(R.id.rvRecentsView)
         waitUntil { recents.adapter?.itemCount == 6 }
-        recents.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        recents.layout(0, 0, 800, 800)
 
-        recents.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        recents.findViewHolderForAdapterPosition(0)!!.itemView.touch()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val tv = shadowOf(activity).nextStartedActivity
         assertEquals(PikaTvActivity::class.java.name, tv.component!!.className)
         assertEquals(9 to "kid-1", tv.getIntExtra("age", 0) to tv.getStringExtra("uid"))
 
-        recents.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // game1: its minute is past its limit
+        recents.findViewHolderForAdapterPosition(1)!!.itemView.touch() // game1: its minute is past its limit
         waitUntil { lastToast() == app.getString(R.string.apps_time_limit_reached_for_today, "game1") }
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -10,6 +10,7 @@ import com.selvavo.pikapika.onboarding.Server
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.ui.profile.ProfileSelectorActivity
 import com.selvavo.testing.AppGraph
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,21 +36,19 @@ class ProfileSelectorTest {
         val activity = Robolectric.buildActivity(ProfileSelectorActivity::class.java, Intent(app, ProfileSelectorActivity::class.java)).setup().get()
         val profiles = activity.findViewById<RecyclerView>(R.id.rvKidProfileList)
         waitUntil { profiles.adapter?.itemCount == 2 }
-        profiles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-        profiles.layout(0, 0, 800, 480)
         val youngest = profiles.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Child ps-kid-5", youngest.findViewById<TextView>(R.id.tvChildName).text.toString())
 
-        youngest.performClick()
+        youngest.touch()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnAgree)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnAgree)!!.touch()
         waitUntil { AppGraph.helper.appUid == "ps-kid-5" }
         assertEquals(false, AppGraph.helper.showSystemWallpaper)
 
-        activity.findViewById<View>(R.id.btnParentalControl).performClick()
+        activity.findViewById<View>(R.id.btnParentalControl).touch()
         val parental = shadowOf(activity).nextStartedActivity
         assertEquals(ParentalControlActivity::class.java.name to R.id.btnParentalControl, parental.component!!.className to parental.getIntExtra("FRAGMENT_ID", 0))
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.findViewById<View>(R.id.btnNext).touch()
         assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
         assertTrue(activity.isFinishing)
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.ui.wifi.WiFiActivity
 import com.selvavo.testing.idleFor
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +44,7 @@ class WiFiActivityTest {
         val networks = activity.findViewById<LinearLayout>(R.id.layoutNetworks)
         assertEquals(0, networks.childCount)
 
-        activity.findViewById<TextView>(R.id.switchWifi).performClick()
+        activity.findViewById<TextView>(R.id.switchWifi).touch()
         idleFor(600)
         assertTrue(wifi.isWifiEnabled)
         waitUntil { networks.childCount == 1 } // Robolectric's startScan broadcasts the results
@@ -51,10 +52,10 @@ class WiFiActivityTest {
         val row = networks.getChildAt(0)
         assertEquals("HomeNet", row.findViewById<TextView>(R.id.tvWifi).text.toString())
 
-        row.performClick()
+        row.touch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.etPassword)!!.setText("secret")
-        dialog.findViewById<TextView>(R.id.btnConnect)!!.performClick()
+        dialog.findViewById<EditText>(R.id.etPassword)!!.apply { touch(); setText("secret") }
+        dialog.findViewById<TextView>(R.id.btnConnect)!!.touch()
         val network = wifi.configuredNetworks.single()
         assertEquals("\"HomeNet\"" to "\"secret\"", network.SSID to network.preSharedKey)
 

@@ -230,6 +230,7 @@ class ParentAppsAdapter(
                 parentAppBinding = binding
                 binding.root.setOnClickListener(this)
                 binding.groupTimeLimit.setOnClickListener(this)
+                binding.tvSetTimeLimit.setOnClickListener(this) // the Group has no size to touch
             } else if (binding is RvParentAppCategoryHeaderItemBinding) {
                 mCategoryTitle = binding.headerCategory
             }
@@ -270,7 +271,7 @@ class ParentAppsAdapter(
                         callbacks.onAppClicked(app)
                     }
                 }
-                R.id.groupTimeLimit -> {
+                R.id.groupTimeLimit, R.id.tvSetTimeLimit -> {
                     callbacks.onTimeLimitClicked(
                         searchFilteredApps[adapterPosition].packageName
                     )

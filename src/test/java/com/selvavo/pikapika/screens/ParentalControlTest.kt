@@ -4,13 +4,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import com.selvavo.pikabrowser.activities.WhitelistActivity
 import com.selvavo.pikapika.R
@@ -21,13 +22,11 @@ import com.selvavo.pikapika.data.remote.PikaPikaApi
 import com.selvavo.pikapika.onboarding.Server
 import com.selvavo.pikapika.ui.authentication.ForgotPasswordFragment
 import com.selvavo.pikapika.ui.authentication.SelfUnlockFragment
-import com.selvavo.pikapika.ui.billing.SubscriptionManagementFragment
 import com.selvavo.pikapika.ui.billing.SubscriptionPlansFragment
 import com.selvavo.pikapika.ui.onboarding.applocksetup.AppLockFragment
 import com.selvavo.pikapika.ui.onboarding.profiling.ProfileSelectionFragment
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
 import com.selvavo.pikapika.ui.parent.ParentalControlFragment
-import com.selvavo.pikapika.ui.parent.apps.AppManagementFragment
 import com.selvavo.pikapika.ui.parent.permissions.PermissionsAccessFragment
 import com.selvavo.pikapika.ui.parent.reportcard.DetailedReportDialogFragment
 import com.selvavo.pikaplay.api.GamesApi
@@ -36,6 +35,8 @@ import com.selvavo.pikaplay.viewholder.GameAnalytics
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.idleFor
 import com.selvavo.testing.inBackground
+import com.selvavo.testing.pick
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,16 +63,37 @@ class ParentalControlTest {
         return (supportFragmentManager.findFragmentById(R.id.parental_control_nav_host_frag) as NavHostFragment).childFragmentManager.fragments.last()
     }
 
-    private fun ParentalControlActivity.tap(id: Int) = shown().requireView().findViewById<View>(id).performClick()
+    private fun ParentalControlActivity.view(id: Int): View = shown().requireView().findViewById(id)
 
-    private fun ParentalControlActivity.enterPin(pin: String) = pin.forEach {
-        tap(listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)[it - '0'])
-    }
+    /** Touches the view as a user does (see [touch]). */
+    private fun ParentalControlActivity.tap(id: Int) = view(id).touch()
+
+    /** For the screens whose layouts are mended by another person (forgot password, app lock). */
+    private fun ParentalControlActivity.click(id: Int) = view(id).performClick()
+
+    private val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
+
+    private fun ParentalControlActivity.enterPin(pin: String) = pin.forEach { tap(keys[it - '0']) }
 
     /** AppLockFragment: the new PIN, then again to confirm it. */
-    private fun ParentalControlActivity.setNewPin(pin: String) = repeat(2) { enterPin(pin); tap(R.id.btnConfirm) }
+    private fun ParentalControlActivity.setNewPin(pin: String) = repeat(2) { pin.forEach { click(keys[it - '0']) }; click(R.id.btnConfirm) }
 
     private fun unlocked() = parental().apply { enterPin("2468"); assertTrue(shown() is ParentalControlFragment) }
+
+    /** The texts a user sees under this view. */
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> children.flatMap { it.shownTexts() }.toList()
+        else -> emptyList()
+    }
+
+    /** The list's row at [position], scrolled into sight as it is on the screen. */
+    private fun RecyclerView.shownRow(position: Int): View {
+        scrollToPosition(position)
+        idleFor(100)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun unlocksWithThePinOnlyAndResetsItThroughTheSecurityQuestion() {
@@ -85,7 +107,7 @@ class ParentalControlTest {
         val forgot = activity.shown() as ForgotPasswordFragment
         assertEquals(app.resources.getStringArray(R.array.security_questions)[0], forgot.requireView().findViewById<TextView>(R.id.tvSelectedQuestion).text.toString())
         forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.setText("rex")
-        activity.tap(R.id.btnNextOrVerify)
+        activity.click(R.id.btnNextOrVerify)
         assertTrue(activity.shown() is AppLockFragment)
         activity.setNewPin("1357")
         assertEquals("1357", AppGraph.helper.lockPin)
@@ -96,22 +118,25 @@ class ParentalControlTest {
         loggedInParent("kid-1", "8")
         AppGraph.helper.setFreeTrialExpiryTimeStamp(System.currentTimeMillis() + 86_400_000L)
         val activity = unlocked()
+        val shownTexts = activity.view(R.id.scrollView).rootView.shownTexts()
+        assertFalse(shownTexts.toString(), shownTexts.any { it == "Text View" || it == "Parent Initials Bg" })
         for ((entry, screen) in listOf(R.id.pikaSafety to PermissionsAccessFragment::class.java, R.id.addEditProfile to ProfileSelectionFragment::class.java)) {
             activity.tap(entry)
             assertEquals(screen, activity.shown().javaClass)
             activity.onBackPressed()
         }
         activity.tap(R.id.tvSubscription) // unpaid: nothing to manage
-        val purchases = (activity.shown() as SubscriptionManagementFragment).requireView().findViewById<ViewGroup>(R.id.purchasesContainer)
+        val purchases = activity.view(R.id.purchasesContainer) as ViewGroup
         waitUntil { purchases.childCount == 2 }
         assertEquals(app.getString(R.string.subscription_management_empty_error), (purchases.getChildAt(0) as TextView).text.toString())
-        activity.onBackPressed()
+        activity.tap(R.id.btnBack)
         activity.tap(R.id.btnUpgradeNow) // the free trial starts behind the purchase check, and the unpaid server refuses it
         assertTrue(activity.shown() is SubscriptionPlansFragment)
         waitUntil { activity.shown(); ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvError) != null }
         assertEquals(app.getString(R.string.coupon_error_1), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvError).text.toString())
-        ShadowDialog.getLatestDialog().dismiss()
-        activity.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).touch()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        activity.tap(R.id.btnBack)
         assertTrue(activity.shown() is ParentalControlFragment)
 
         activity.tap(R.id.tvManageWebsites)
@@ -119,11 +144,13 @@ class ParentalControlTest {
         assertEquals(WhitelistActivity::class.java.name, websites.component!!.className)
         assertEquals(true to "kid-1", websites.getBooleanExtra("parentMode", false) to websites.getStringExtra("uid"))
 
-        activity.tap(R.id.tvContactUs)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        ShadowDialog.getLatestDialog().dismiss()
+        activity.tap(R.id.tvContactUs) // the dialog is measured and drawn as the looper runs
+        val contact = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.txt_contact_info), contact.findViewById<TextView>(R.id.tvMessage).text.toString())
+        contact.findViewById<View>(R.id.btnPositive).touch()
+        assertFalse(contact.isShowing)
         activity.tap(R.id.tvChangeAge)
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnContinue)!!.touch()
         activity.shown()
         assertEquals(6, AppGraph.helper.tempAge)
 
@@ -139,16 +166,36 @@ class ParentalControlTest {
         loggedInParent("kid-1", "8")
         val activity = unlocked()
         activity.tap(R.id.tvManageApps)
-        val list = (activity.shown() as AppManagementFragment).requireView().findViewById<RecyclerView>(R.id.rvAllApps)
+        val list = activity.view(R.id.rvAllApps) as RecyclerView
         waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.adapter!!.getItemViewType(it) == 1 } }
-        val paint = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.tvAppName).text == "com.example.paint" }
-        list.row(paint).performClick()
-        list.row(paint).findViewById<View>(R.id.groupTimeLimit).performClick()
+        val paint = (0 until list.adapter!!.itemCount).first { list.shownRow(it).findViewById<TextView>(R.id.tvAppName).text == "com.example.paint" }
+        assertEquals("", list.shownRow(paint).findViewById<TextView>(R.id.checkboxAppSelect).text.toString())
+        list.shownRow(paint).touch()
+        list.shownRow(paint).findViewById<View>(R.id.tvSetTimeLimit).touch()
         activity.shown()
         val limit = (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView()
-        limit.findViewById<CompoundButton>(R.id.switchSetTimeLimit).isChecked = true
-        limit.findViewById<View>(R.id.btnDone).performClick()
-        waitUntil { allowed()["com.example.paint"] == 15 * 60_000L }
+        assertEquals(listOf("Daily limit (minutes)", app.getString(R.string.text_unlimited), app.getString(R.string.text_done)), limit.shownTexts())
+        limit.findViewById<View>(R.id.switchSetTimeLimit).touch()
+        limit.findViewById<RecyclerView>(R.id.rvChildAgePicker).pick("45")
+        limit.findViewById<View>(R.id.btnDone).touch()
+        waitUntil { allowed()["com.example.paint"] == 45 * 60_000L }
+    }
+
+    @Test
+    fun aPeepulTabletRegistersWithTheGroupNameTypedIntoItsField() {
+        loggedInParent("kid-1", "8")
+        AppGraph.helper.setModel("Lenovo TB-8505X")
+        val activity = unlocked()
+        activity.tap(R.id.pikaSafety)
+        val field = (activity.view(R.id.etGroupName) as TextInputLayout).editText!!
+        field.touch()
+        field.setText("Class 3B")
+        activity.tap(R.id.btnRegisterSN)
+        val shown = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Class 3B" to "${THIS_DEVICE}_Class 3B@mdm.example", AppGraph.helper.groupName to AppGraph.helper.appUid)
+        shown.getButton(DialogInterface.BUTTON_NEUTRAL).touch()
+        assertFalse(activity.view(R.id.btnRegisterSN).isShown)
+        (activity.view(R.id.switchHomeApp) as ViewGroup).children.first { it is SwitchMaterial }.touch() // the last control, at the foot of the screen
     }
 
     @Test
@@ -169,13 +216,15 @@ class ParentalControlTest {
         waitUntil { activity.shown(); card.findViewById<TextView>(R.id.tvPikaGamesUsageTime).text == "10" }
         assertEquals(1, card.findViewById<RecyclerView>(R.id.rvTopFiveApps).adapter!!.itemCount)
 
-        card.findViewById<View>(R.id.cardPikaTvUsage).performClick()
+        card.findViewById<View>(R.id.cardPikaTvUsage).touch()
         assertEquals(app.getString(R.string.not_ejnough_data), lastToast())
-        card.findViewById<View>(R.id.cardPikaGamesUsage).performClick()
+        card.findViewById<View>(R.id.cardPikaGamesUsage).touch()
         activity.shown()
         val detail = activity.supportFragmentManager.findFragmentByTag("detailed_report_dialog") as DetailedReportDialogFragment
         assertEquals(app.getString(R.string.txt_detailed_report, app.getString(R.string.pika_games_app_name)),
             detail.requireView().findViewById<TextView>(R.id.tvDetailedReport).text.toString())
+        detail.requireView().findViewById<View>(R.id.btnOk).touch()
+        assertFalse(detail.isAdded)
     }
 
     @Test
@@ -184,10 +233,10 @@ class ParentalControlTest {
         Server.parent("refer@mail.example", THIS_DEVICE, "ref-kid")
         AppGraph.helper.setFreeTrialExpiryTimeStamp(System.currentTimeMillis() + 86_400_000L)
         val activity = unlocked()
-        val refer = activity.shown().requireView().findViewById<View>(R.id.tvRefer)
+        val refer = activity.view(R.id.tvRefer)
         waitUntil { refer.isShown }
-        refer.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReferNow).performClick()
+        refer.touch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReferNow).touch()
         activity.shown()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(Regex("code REFE\\d{4} ").containsMatchIn(share.getStringExtra(Intent.EXTRA_TEXT)!!))
@@ -199,7 +248,7 @@ class ParentalControlTest {
         loggedInParent("kid-1", "8", "com.selvavo.pikatv" to -1L)
         val activity = unlocked()
         activity.tap(R.id.tvLogout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).touch()
         waitUntil { !AppGraph.helper.isLoggedIn }
         AppGraph.helper.run { assertEquals(listOf("$PARENT,kid-1", tempUserId, ""), listOf(getUserPinCombination(0), appUid, lockPin)) }
         assertEquals(emptyMap<String, Long>(), allowed())

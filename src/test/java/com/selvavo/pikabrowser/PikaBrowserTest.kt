@@ -99,6 +99,16 @@ class PikaBrowserTest {
     }
 
     @Test
+    fun anEmptyAddressDoesNothing() {
+        val page = browser().page()
+        page.go("")
+
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.clHomePage).visibility)
+        assertEquals("", page.findViewById<EditText>(R.id.etUrlHome).text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun onlyWhitelistedSitesLoad() {
         val activity = browser()
         val web = activity.page().web

@@ -531,12 +531,13 @@ class BrowserFragment : Fragment() {
 
   private fun loadUrlFromEditText(override: Boolean = false) {
       pendingClearHistory = binding.clHomePage.visibility == View.VISIBLE
-    val formattedUrl = CommonUtils.getFormattedUrl((if(pendingClearHistory) binding.etUrlHome else binding.etUrl).text.toString())
+    val url = (if(pendingClearHistory) binding.etUrlHome else binding.etUrl).text.toString()
+    if (url.isNotEmpty().not())
+      return
+    val formattedUrl = CommonUtils.getFormattedUrl(url)
     binding.etUrl.setText(formattedUrl)
     binding.etUrlHome.setText(formattedUrl)
 
-    if (formattedUrl.isNotEmpty().not())
-      return
       CommonUtils.hideSoftKeyboard(activity)
       activity?.let { activity ->
         if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {

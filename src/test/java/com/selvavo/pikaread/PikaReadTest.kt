@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +48,9 @@ class PikaReadTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    private fun openBook(intent: Intent): EBookReadingActivity {
-        val book = Robolectric.buildActivity(EBookReadingActivity::class.java, intent).setup().get()
-        waitUntil { book.view<View>(R.id.llWaitSpinner).visibility == View.GONE }
+    private fun openBook(intent: Intent): ActivityController<EBookReadingActivity> {
+        val book = Robolectric.buildActivity(EBookReadingActivity::class.java, intent).setup()
+        waitUntil { book.get().view<View>(R.id.llWaitSpinner).visibility == View.GONE }
         return book
     }
 
@@ -70,7 +71,7 @@ class PikaReadTest {
 
     @Test
     fun opensABookAtItsFirstPage() {
-        val book = openBook(bookIntent())
+        val book = openBook(bookIntent()).get()
         assertEquals("Page 1/4", book.page())
         val page = book.view<ImageView>(R.id.ivEBook).drawable as BitmapDrawable
         assertEquals(800, page.bitmap.width)
@@ -78,7 +79,7 @@ class PikaReadTest {
 
     @Test
     fun turnsPagesWithinTheBook() {
-        val book = openBook(bookIntent())
+        val book = openBook(bookIntent()).get()
         book.view<View>(R.id.btnPrev).performClick()
         assertEquals("Page 1/4", book.page())
         repeat(4) { book.view<View>(R.id.btnNext).performClick() }
@@ -89,7 +90,7 @@ class PikaReadTest {
 
     @Test
     fun switchesListenModeOffAndOn() {
-        val toggle = openBook(bookIntent()).view<View>(R.id.listenModeToggle)
+        val toggle = openBook(bookIntent()).get().view<View>(R.id.listenModeToggle)
         assertTrue(toggle.isSelected)
         toggle.performClick()
         assertFalse(toggle.isSelected || Util.getListenMode(toggle.context))
@@ -101,7 +102,8 @@ class PikaReadTest {
     fun reopensABookWhereTheChildLeftIt() {
         val intent = bookIntent()
         val book = openBook(intent)
-        repeat(2) { book.view<View>(R.id.btnNext).performClick() }
-        assertEquals("Page 3/4", openBook(intent).page())
+        repeat(2) { book.get().view<View>(R.id.btnNext).performClick() }
+        book.pause().stop().destroy() // the child closes the book
+        assertEquals("Page 3/4", openBook(intent).get().page())
     }
 }

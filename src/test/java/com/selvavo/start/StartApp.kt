@@ -1,9 +1,11 @@
 package com.selvavo.start
 
 import android.app.Activity
+import android.app.TaskStackBuilder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -31,7 +37,21 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartApp.StackStarts::class])
 class StartApp {
+
+    /**
+     * Robolectric records no activity that TaskStackBuilder starts (the app's cold restart): here
+     * its stack starts through startActivities, which Robolectric records, so the start follows it.
+     */
+    @Implements(TaskStackBuilder::class)
+    class StackStarts {
+        @RealObject
+        lateinit var builder: TaskStackBuilder
+
+        @Implementation
+        fun startActivities(options: Bundle?) = RuntimeEnvironment.getApplication().startActivities(builder.intents, options)
+    }
 
     @Test
     fun start() {
@@ -63,7 +83,11 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             println("activity: ${cls.name}")
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            // as on a device, an activity that finishes in onCreate is never started or resumed
+            val controller = Robolectric.buildActivity(cls, intent).create()
+            if (controller.get().isFinishing) println("finished: ${cls.name}")
+            else controller.start().postCreate(null).resume().visible().topActivityResumed(true)
+            activity = controller.get()
             run(Duration.ofSeconds(6))
             intent = shadowOf(activity).nextStartedActivity ?: break
             if (intent.component == null) break

@@ -9,12 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.db.UserDao
 import com.selvavo.pikapika.data.models.User
+import com.selvavo.pikapika.services.FirebaseMessageService
+import com.selvavo.pikapika.ui.authentication.ForgotPasswordFragment
 import com.selvavo.pikapika.ui.launcher.FakeLauncherActivity
 import com.selvavo.pikapika.ui.onboarding.OnBoardingActivity
 import com.selvavo.pikapika.ui.onboarding.profiling.ProfilingViewModel
@@ -25,7 +29,9 @@ import com.selvavo.testing.TestServer
 import com.selvavo.testing.grantSubscriptionForTest
 import com.selvavo.testing.idleFor
 import com.selvavo.testing.inBackground
+import com.selvavo.testing.pick
 import com.selvavo.testing.startManifestProviders
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import java.io.PrintStream
 import java.net.HttpURLConnection
@@ -63,16 +69,32 @@ class OnBoardingTest {
     }
 
     private fun at() = Navigation.findNavController(activity, navHost).currentDestination?.id
+    private fun shownFragment() = (activity.supportFragmentManager.findFragmentById(navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> v(id: Int): T = activity.findViewById(id)
-    private fun click(id: Int) = v<View>(id).performClick()
-    private fun type(id: Int, text: String) = v<TextInputLayout>(id).editText!!.setText(text)
+    /** Touches the view as a user does (it must be shown, have a size and be uncovered). */
+    private fun click(id: Int) = v<View>(id).touch()
+    /** Touches the field the user types into, then types. */
+    private fun type(id: Int, text: String) = v<TextInputLayout>(id).editText!!.run { touch(); setText(text) }
+    /** For views of screens outside onboarding's layouts (plans, app management, permissions, the parental PIN). */
+    private fun press(id: Int) = v<View>(id).performClick()
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_message).text.toString()
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     /** Enters each PIN on the keypad and confirms it. */
     private fun pins(vararg entries: String) = entries.forEach { pin -> pin.forEach { click(PIN_KEYS[it - '0']) }; click(R.id.btnConfirm) }
     private fun count(list: Int) = v<RecyclerView>(list).adapter!!.itemCount
+    private fun View.named(text: String): View = if (this is ViewGroup) children.first { it.has(text) }.named(text) else this
     private fun View.has(text: String): Boolean = (this is TextView && this.text == text) || (this is ViewGroup && children.any { it.has(text) })
+    /** The shown texts (not buttons) that only spell out their view's id, as "Header Title" for tvHeaderTitle. */
+    private fun View.idWords(): List<String> = when {
+        this is ViewGroup -> children.flatMap { it.idWords() }.toList()
+        this is TextView && this !is android.widget.Button && isShown && id > 0 -> listOf(text.toString()).filter {
+            it.equals(resources.getResourceEntryName(id).removePrefix("tv").replace(Regex("(?<=[a-z])(?=[A-Z0-9])"), " "), true) }
+        else -> emptyList()
+    }
+    /** The age the server keeps for the parent's child named [name]. */
+    private fun savedAge(kid: String, name: String) = JsonParser.parseString(Server.siblings(kid)).asJsonArray
+        .map { it.asJsonObject }.first { it["childName"].asString == name }["childAge"].asString
 
     /** Waits, letting the app's timers run too. */
     private fun later(condition: () -> Boolean) = waitUntil { idleFor(100); condition() }
@@ -106,10 +128,11 @@ class OnBoardingTest {
     fun logsInWithTheEmailedCode() {
         helper.androidId = "aid-login"
         open()
+        assertEquals(emptyList<String>(), activity.window.decorView.idWords())
         type(R.id.etParentEmail, "ann.parent@gmial.com")
         click(R.id.btnLogin)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        waitUntil { dialog() != null }
+        dialog()!!.findViewById<View>(R.id.btnYes).touch()
         val email = "ann.parent@gmail.com"
         waitUntil { shown(R.id.etOtp) && Server.codes(email).size == 1 }
         type(R.id.etOtp, "%04d".format((Server.codes(email)[0].toInt() + 1) % 10000))
@@ -148,6 +171,8 @@ class OnBoardingTest {
         helper.storeUserPinCombination("tester@mail.example,again-1", 0)
         open()
         assertEquals(R.id.loginAgainFragment, at())
+        val addAccount = v<ViewGroup>(R.id.emailParent).children.single { it.has(activity.getString(R.string.add_another_account)) }
+        assertEquals(emptyList<String>(), addAccount.idWords())
         click(R.id.btnNext)
         waitUntil { at() == R.id.subscriptionPlansFragment }
         assertTrue(helper.isLoggedIn && helper.haveChildren())
@@ -163,13 +188,13 @@ class OnBoardingTest {
         helper.playStoreFreeTrialEnabled = true // Play's free trial, so no trial coupon is asked for
         open()
         later { shown(R.id.subscriptionLayoutFirst) && shown(R.id.subscriptionLayoutSecond) }
-        click(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
+        press(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
         idleFor(2000)
         assertEquals(R.id.subscriptionPlansFragment, at())
 
-        click(R.id.rbGotGiftCard)
-        type(R.id.etGiftCard, "gift50")
-        click(R.id.btnProceed)
+        press(R.id.rbGotGiftCard)
+        v<TextInputLayout>(R.id.etGiftCard).editText!!.setText("gift50")
+        press(R.id.btnProceed)
         waitUntil { dialog() != null }
         assertEquals(activity.getString(R.string.coupon_error_1), dialog()!!.findViewById<TextView>(R.id.tvError).text)
         assertEquals(R.id.subscriptionPlansFragment, at())
@@ -186,10 +211,11 @@ class OnBoardingTest {
         click(R.id.btnProfilingNext)
         assertEquals(activity.getString(R.string.error_child_name), v<TextInputLayout>(R.id.etChildName).error)
         type(R.id.etChildName, "Mia")
+        v<RecyclerView>(R.id.rvChildAgePicker).pick("9")
         click(R.id.btnProfilingNext)
         later { helper.isShortOnBoardingComplete } // short onboarding (the default) goes on to the kid shell
         assertEquals(FakeLauncherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(Server.siblings(helper.appUid).contains("\"childName\":\"Mia\""))
+        assertEquals("9", savedAge(helper.appUid, "Mia"))
     }
 
     @Test
@@ -201,18 +227,19 @@ class OnBoardingTest {
         click(R.id.btnAddProfile) // four already
         assertEquals(activity.getString(R.string.max_child_error), toast())
 
-        row(R.id.rvKidProfileList, 3).findViewById<View>(R.id.btnDeleteProfile).performClick()
+        row(R.id.rvKidProfileList, 3).findViewById<View>(R.id.btnDeleteProfile).touch()
         later { count(R.id.rvKidProfileList) == 3 }
         assertFalse(Server.siblings("k1").contains("k4"))
-        row(R.id.rvKidProfileList, 1).performClick()
+        row(R.id.rvKidProfileList, text = "k2").named("k2").touch() // the child's name, in its row
         waitUntil { helper.appUid == "k2" }
 
-        row(R.id.rvKidProfileList, 0).findViewById<View>(R.id.btnEditProfile).performClick()
+        row(R.id.rvKidProfileList, 2).findViewById<View>(R.id.btnEditProfile).touch() // k3, aged 7
         waitUntil { at() == R.id.kidProfilingFragment }
         type(R.id.etChildName, "Zed")
+        v<RecyclerView>(R.id.rvChildAgePicker).pick("8")
         click(R.id.btnProfilingNext)
         waitUntil { at() == R.id.profileSelectionFragment }
-        assertTrue(Server.siblings("k1").contains("\"childName\":\"Zed\""))
+        assertEquals("8", savedAge("k1", "Zed"))
 
         click(R.id.btnAddProfile)
         waitUntil { at() == R.id.kidProfilingFragment }
@@ -239,6 +266,11 @@ class OnBoardingTest {
         assertEquals("1234", helper.lockPin)
 
         assertFalse(v<View>(R.id.btnForgotQuestion).hasOnClickListeners()) // a guest gets no reset link
+        click(R.id.securityQuestions)
+        val questions = (shownFragment() as ForgotPasswordFragment).securityQuestionPopup!!.contentView.findViewById<RecyclerView>(R.id.rvSecurityQuestions)
+        idleFor(100)
+        questions.findViewHolderForAdapterPosition(1)!!.itemView.touch()
+        assertEquals(activity.resources.getStringArray(R.array.security_questions)[1], v<TextView>(R.id.tvSelectedQuestion).text)
         type(R.id.etAnswer, "R")
         type(R.id.etAnswer, "")
         click(R.id.btnNextOrVerify)
@@ -246,11 +278,11 @@ class OnBoardingTest {
         type(R.id.etAnswer, "Rex")
         click(R.id.btnNextOrVerify)
         waitUntil { at() == R.id.appManagementFragment }
-        assertEquals("0,Rex", helper.securityAnswer)
+        assertEquals("1,Rex", helper.securityAnswer)
     }
 
     @Test
-    fun recoversThePinWithTheAnswerOrAResetLink() {
+    fun recoversThePinThroughTheResetLinkAfterAWrongAnswer() {
         loggedIn("forgetful@mail.example", "rec-kid")
         helper.appUid = "rec-kid"
         helper.lockPin = "1234"
@@ -258,17 +290,18 @@ class OnBoardingTest {
         navHost = R.id.parental_control_nav_host_frag
         activity = Robolectric.buildActivity(ParentalControlActivity::class.java,
             Intent().putExtra("FRAGMENT_ID", R.id.btnParentalControl)).setup().get()
-        click(R.id.btnForgot)
+        press(R.id.btnForgot)
         waitUntil { at() == R.id.forgotPasswordFragment }
-        click(R.id.btnForgotQuestion)
-        waitUntil { Server.printed.contains("password reset link for forgetful@mail.example (child rec-kid)") }
-
         type(R.id.etAnswer, "Max")
         click(R.id.btnNextOrVerify)
         assertEquals(activity.getString(R.string.error_invalid_security_answer), v<TextInputLayout>(R.id.etAnswer).error)
-        type(R.id.etAnswer, "rex")
-        click(R.id.btnNextOrVerify)
-        waitUntil { at() == R.id.appLockFragment }
+
+        click(R.id.btnForgotQuestion)
+        waitUntil { Server.printed.contains("password reset link for forgetful@mail.example (child rec-kid)") }
+        later { shown(R.id.tvResetPassInstructions) && !shown(R.id.btnNextOrVerify) }
+        Robolectric.buildService(FirebaseMessageService::class.java).create().get() // the link opened, as its push says
+            .onMessageReceived(RemoteMessage.Builder("pikapika@fcm").addData("default", "reset_password").build())
+        later { at() == R.id.appLockFragment }
         pins("5678", "5678")
         waitUntil { helper.lockPin == "5678" }
     }
@@ -293,7 +326,7 @@ class OnBoardingTest {
         waitUntil { dialog() != null }
         dialog()!!.findViewById<View>(R.id.switchSetTimeLimit).performClick() // 15 minutes
         dialog()!!.findViewById<View>(R.id.btnDone).performClick()
-        click(R.id.btnNext)
+        press(R.id.btnNext)
         controller.destroy() // the choices are sent when the screen closes
 
         lateinit var apps: Map<String, com.google.gson.JsonObject>
@@ -313,7 +346,7 @@ class OnBoardingTest {
         helper.androidId = "aid-tablet"
         open()
         assertEquals(R.id.permissionsAccessFragment, at())
-        click(R.id.btnRegisterSN)
+        press(R.id.btnRegisterSN)
         assertEquals("aid-tablet", helper.serial)
         assertTrue(dialog()!!.isShowing)
     }

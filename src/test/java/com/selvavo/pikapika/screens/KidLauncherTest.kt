@@ -151,10 +151,15 @@ class KidLauncherTest {
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.home"; name = "Home" } })
         val activity = launcher()
         waitUntil { activity.findViewById<View>(R.id.btnOk)?.isShown == true }
-        activity.findViewById<View>(R.id.btnOk).performClick()
+        for ((id, placeholder) in listOf(R.id.tvTitle to "Title", R.id.tvSubtitle to "Subtitle", R.id.tvMessage to "Message")) {
+            val text = activity.findViewById<TextView>(id)
+            assertTrue(text.isShown && text.height > 0 && text.text.isNotBlank() && text.text.toString() != placeholder)
+        }
+        activity.findViewById<View>(R.id.btnOk).touch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<View>(R.id.btnUnderstood)!!.isShown)
         assertFalse(AppGraph.helper.getLockState())
+        dialog.findViewById<View>(R.id.btnUnderstood)!!.touch()
+        assertEquals("android.settings.HOME_SETTINGS", shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

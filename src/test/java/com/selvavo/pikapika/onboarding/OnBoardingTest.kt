@@ -75,8 +75,6 @@ class OnBoardingTest {
     private fun click(id: Int) = v<View>(id).touch()
     /** Touches the field the user types into, then types. */
     private fun type(id: Int, text: String) = v<TextInputLayout>(id).editText!!.run { touch(); setText(text) }
-    /** For views of screens outside onboarding's layouts (plans, app management, permissions, the parental PIN). */
-    private fun press(id: Int) = v<View>(id).performClick()
     private fun shown(id: Int) = v<View>(id).visibility == View.VISIBLE
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_message).text.toString()
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -188,13 +186,13 @@ class OnBoardingTest {
         helper.playStoreFreeTrialEnabled = true // Play's free trial, so no trial coupon is asked for
         open()
         later { shown(R.id.subscriptionLayoutFirst) && shown(R.id.subscriptionLayoutSecond) }
-        press(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
+        click(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
         idleFor(2000)
         assertEquals(R.id.subscriptionPlansFragment, at())
 
-        press(R.id.rbGotGiftCard)
-        v<TextInputLayout>(R.id.etGiftCard).editText!!.setText("gift50")
-        press(R.id.btnProceed)
+        click(R.id.rbGotGiftCard)
+        type(R.id.etGiftCard, "gift50")
+        click(R.id.btnProceed)
         waitUntil { dialog() != null }
         assertEquals(activity.getString(R.string.coupon_error_1), dialog()!!.findViewById<TextView>(R.id.tvError).text)
         assertEquals(R.id.subscriptionPlansFragment, at())
@@ -290,7 +288,7 @@ class OnBoardingTest {
         navHost = R.id.parental_control_nav_host_frag
         activity = Robolectric.buildActivity(ParentalControlActivity::class.java,
             Intent().putExtra("FRAGMENT_ID", R.id.btnParentalControl)).setup().get()
-        press(R.id.btnForgot)
+        click(R.id.btnForgot)
         waitUntil { at() == R.id.forgotPasswordFragment }
         type(R.id.etAnswer, "Max")
         click(R.id.btnNextOrVerify)
@@ -319,14 +317,14 @@ class OnBoardingTest {
         val tv = activity.getString(R.string.app_name_tv)
         val read = activity.getString(R.string.app_name_read)
         later { count(R.id.rvAllApps) > 4 }
-        row(R.id.rvAllApps, text = tv).performClick()
-        row(R.id.rvAllApps, text = read).performClick()
-        row(R.id.rvAllApps, text = read).performClick()
-        row(R.id.rvAllApps, text = tv).findViewById<View>(R.id.groupTimeLimit).performClick()
+        row(R.id.rvAllApps, text = tv).touch()
+        row(R.id.rvAllApps, text = read).touch()
+        row(R.id.rvAllApps, text = read).touch()
+        row(R.id.rvAllApps, text = tv).findViewById<View>(R.id.tvSetTimeLimit).touch()
         waitUntil { dialog() != null }
-        dialog()!!.findViewById<View>(R.id.switchSetTimeLimit).performClick() // 15 minutes
-        dialog()!!.findViewById<View>(R.id.btnDone).performClick()
-        press(R.id.btnNext)
+        dialog()!!.findViewById<View>(R.id.switchSetTimeLimit).touch() // 15 minutes
+        dialog()!!.findViewById<View>(R.id.btnDone).touch()
+        click(R.id.btnNext)
         controller.destroy() // the choices are sent when the screen closes
 
         lateinit var apps: Map<String, com.google.gson.JsonObject>
@@ -346,7 +344,7 @@ class OnBoardingTest {
         helper.androidId = "aid-tablet"
         open()
         assertEquals(R.id.permissionsAccessFragment, at())
-        press(R.id.btnRegisterSN)
+        click(R.id.btnRegisterSN)
         assertEquals("aid-tablet", helper.serial)
         assertTrue(dialog()!!.isShowing)
     }

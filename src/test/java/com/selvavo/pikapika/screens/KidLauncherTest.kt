@@ -97,7 +97,7 @@ class KidLauncherTest {
         assertEquals(R.id.btnSecurity, activity.started().getIntExtra("FRAGMENT_ID", 0))
 
         dialog.findViewById<View>(R.id.btnProvideContact)!!.touch()
-        dialog.findViewById<EditText>(R.id.inputFieldContact)!!.setText("5550123")
+        dialog.findViewById<EditText>(R.id.inputFieldContact)!!.apply { touch(); setText("5550123") }
         dialog.findViewById<View>(R.id.doneContact)!!.touch()
         assertEquals("5550123", AppGraph.helper.contactProvided)
         assertEquals(app.getString(R.string.we_will_contact_you_shortly), lastToast())

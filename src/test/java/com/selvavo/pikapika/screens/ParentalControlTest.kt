@@ -68,15 +68,12 @@ class ParentalControlTest {
     /** Touches the view as a user does (see [touch]). */
     private fun ParentalControlActivity.tap(id: Int) = view(id).touch()
 
-    /** For the screens whose layouts are mended by another person (forgot password, app lock). */
-    private fun ParentalControlActivity.click(id: Int) = view(id).performClick()
-
     private val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
 
     private fun ParentalControlActivity.enterPin(pin: String) = pin.forEach { tap(keys[it - '0']) }
 
     /** AppLockFragment: the new PIN, then again to confirm it. */
-    private fun ParentalControlActivity.setNewPin(pin: String) = repeat(2) { pin.forEach { click(keys[it - '0']) }; click(R.id.btnConfirm) }
+    private fun ParentalControlActivity.setNewPin(pin: String) = repeat(2) { enterPin(pin); tap(R.id.btnConfirm) }
 
     private fun unlocked() = parental().apply { enterPin("2468"); assertTrue(shown() is ParentalControlFragment) }
 
@@ -106,8 +103,8 @@ class ParentalControlTest {
         activity.tap(R.id.btnForgot)
         val forgot = activity.shown() as ForgotPasswordFragment
         assertEquals(app.resources.getStringArray(R.array.security_questions)[0], forgot.requireView().findViewById<TextView>(R.id.tvSelectedQuestion).text.toString())
-        forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.setText("rex")
-        activity.click(R.id.btnNextOrVerify)
+        forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.apply { touch(); setText("rex") }
+        activity.tap(R.id.btnNextOrVerify)
         assertTrue(activity.shown() is AppLockFragment)
         activity.setNewPin("1357")
         assertEquals("1357", AppGraph.helper.lockPin)
@@ -179,6 +176,27 @@ class ParentalControlTest {
         limit.findViewById<RecyclerView>(R.id.rvChildAgePicker).pick("45")
         limit.findViewById<View>(R.id.btnDone).touch()
         waitUntil { allowed()["com.example.paint"] == 45 * 60_000L }
+    }
+
+    @Test
+    fun theSafetyScreenTurnsOnAppSyncAndLeadsToUsageAccessForBlockingPurchases() {
+        loggedInParent("sync-kid", "8", "com.selvavo.pikatv" to -1L, email = "sync@mail.example")
+        Server.parent("sync@mail.example", THIS_DEVICE, "sync-kid")
+        val activity = unlocked()
+        activity.tap(R.id.pikaSafety)
+        (activity.view(R.id.switchAppSync) as ViewGroup).getChildAt(0).touch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).touch()
+        waitUntil { !activity.view(R.id.wait_spinner_pa).isShown }
+        assertTrue(AppGraph.helper.appSyncEnabled)
+
+        app.getSystemService(android.app.AppOpsManager::class.java).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+            app.applicationInfo.uid, app.packageName, android.app.AppOpsManager.MODE_IGNORED) // usage access not granted yet
+        activity.view(R.id.switchInAppPurchaseBlock).touch()
+        val usageSwitch = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Usage access", View.FIND_VIEWS_WITH_TEXT) }
+        usageSwitch.single().touch()
+        val usage = ShadowDialog.getLatestDialog()
+        while (usage.isShowing) usage.findViewById<View>(R.id.btnUnderstood).touch() // its steps, then the settings
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test

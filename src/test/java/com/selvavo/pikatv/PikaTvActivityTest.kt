@@ -1,8 +1,6 @@
 package com.selvavo.pikatv
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -17,6 +15,7 @@ import com.selvavo.pikatv.utils.AnalyticsDbHelper
 import com.selvavo.stubs.server.PikaTvService
 import com.selvavo.testing.TestServer
 import com.selvavo.testing.idleFor
+import com.selvavo.testing.touch
 import com.selvavo.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,26 +149,13 @@ class PikaTvActivityTest {
         assertTrue(player.playing)
     }
 
-    /** A finger's tap at the centre of the view, through the activity's window as a device sends it. */
-    private fun tap(activity: PikaTvActivity, id: Int) {
-        val view = activity.findViewById<View>(id)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        idleFor(100)
-    }
-
     @Test
     fun theControlsTakeTapsWhileTheSuggestionsRest() {
         val activity = open()
         val player = playFirstScienceVideo(activity)
-        tap(activity, R.id.toggle_pause)
+        activity.findViewById<View>(R.id.toggle_pause).touch()
         assertTrue(!player.playing)
-        tap(activity, R.id.seek_bar)
+        activity.findViewById<View>(R.id.seek_bar).touch()
         idleFor(1000)
         assertEquals("00:15", activity.findViewById<TextView>(R.id.current_time).text.toString())
     }

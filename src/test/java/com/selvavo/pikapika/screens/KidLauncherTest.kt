@@ -41,7 +41,7 @@ class KidLauncherTest {
     private fun launcher(): FakeLauncherActivity = Robolectric.buildActivity(FakeLauncherActivity::class.java,
         Intent(app, FakeLauncherActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
 
-    private fun FakeLauncherActivity.tapApp(position: Int) = findViewById<RecyclerView>(R.id.rvKidApps).findViewHolderForAdapterPosition(position)!!.itemView.touch()
+    private fun FakeLauncherActivity.tapApp(position: Int) = findViewById<RecyclerView>(R.id.rvKidApps).row(position).touch()
 
     private fun FakeLauncherActivity.started(): Intent {
         waitUntil { shadowOf(this).peekNextStartedActivity() != null }

@@ -85,13 +85,6 @@ class ParentalControlTest {
         else -> emptyList()
     }
 
-    /** The list's row at [position], scrolled into sight as it is on the screen. */
-    private fun RecyclerView.shownRow(position: Int): View {
-        scrollToPosition(position)
-        idleFor(100)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun unlocksWithThePinOnlyAndResetsItThroughTheSecurityQuestion() {
         loggedInParent("kid-1", "8")
@@ -165,10 +158,10 @@ class ParentalControlTest {
         activity.tap(R.id.tvManageApps)
         val list = activity.view(R.id.rvAllApps) as RecyclerView
         waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.adapter!!.getItemViewType(it) == 1 } }
-        val paint = (0 until list.adapter!!.itemCount).first { list.shownRow(it).findViewById<TextView>(R.id.tvAppName).text == "com.example.paint" }
-        assertEquals("", list.shownRow(paint).findViewById<TextView>(R.id.checkboxAppSelect).text.toString())
-        list.shownRow(paint).touch()
-        list.shownRow(paint).findViewById<View>(R.id.tvSetTimeLimit).touch()
+        val paint = (0 until list.adapter!!.itemCount).first { list.row(it).findViewById<TextView>(R.id.tvAppName).text == "com.example.paint" }
+        assertEquals("", list.row(paint).findViewById<TextView>(R.id.checkboxAppSelect).text.toString())
+        list.row(paint).touch()
+        list.row(paint).findViewById<View>(R.id.tvSetTimeLimit).touch()
         activity.shown()
         val limit = (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).requireView()
         assertEquals(listOf("Daily limit (minutes)", app.getString(R.string.text_unlimited), app.getString(R.string.text_done)), limit.shownTexts())

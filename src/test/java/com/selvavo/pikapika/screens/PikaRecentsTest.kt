@@ -46,13 +46,13 @@ class PikaRecentsTest {
         val recents = activity.findViewById<RecyclerView>(R.id.rvRecentsView)
         waitUntil { recents.adapter?.itemCount == 6 }
 
-        recents.findViewHolderForAdapterPosition(0)!!.itemView.touch()
+        recents.row(0).touch()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val tv = shadowOf(activity).nextStartedActivity
         assertEquals(PikaTvActivity::class.java.name, tv.component!!.className)
         assertEquals(9 to "kid-1", tv.getIntExtra("age", 0) to tv.getStringExtra("uid"))
 
-        recents.findViewHolderForAdapterPosition(1)!!.itemView.touch() // game1: its minute is past its limit
+        recents.row(1).touch() // game1: its minute is past its limit
         waitUntil { lastToast() == app.getString(R.string.apps_time_limit_reached_for_today, "game1") }
         assertNull(shadowOf(activity).nextStartedActivity)
     }

@@ -16,6 +16,7 @@ import com.selvavo.pikapika.data.models.User
 import com.selvavo.pikapika.utils.AESUtils
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.inBackground
 import com.selvavo.testing.startManifestProviders
 import org.robolectric.RuntimeEnvironment
@@ -29,11 +30,10 @@ const val THIS_DEVICE = "this-device"
 fun lastToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_message)?.text?.toString()
 
-/** The row at [position], laid out as a 480x800 screen shows it. */
+/** The list's row at [position], scrolled into sight as it is on the screen. */
 fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
-    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 480, 800)
+    idleFor(100)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 

@@ -36,16 +36,24 @@ fun View.touch() {
 
 /**
  * Picks [value] on a HorizontalPicker's list as a user does: taps the shown item nearest to it
- * until it settles at the centre. The values are numbers.
+ * until it is shown, then taps it once, and fails unless that tap brings it to the centre. The
+ * values are numbers.
  */
 fun RecyclerView.pick(value: String) {
+    fun centre() = children.minByOrNull { abs(it.x + it.width / 2f - width / 2f) }?.let { (it as TextView).text }
     repeat(20) {
         idleFor(1000)
-        val items = children.map { it as TextView }.sortedBy { it.x }.toList()
-        val centre = items.minByOrNull { abs(it.x + it.width / 2f - width / 2f) }
-        if (centre?.text == value) return
-        val wanted = value.toInt()
-        (items.firstOrNull { it.text == value } ?: items.minByOrNull { abs(it.text.toString().toInt() - wanted) })!!.touch()
+        if (centre() == value) return
+        val items = children.map { it as TextView }.toList()
+        val shown = items.firstOrNull { it.text == value && it.getGlobalVisibleRect(Rect()) }
+        if (shown == null) {
+            items.minByOrNull { abs(it.text.toString().toInt() - value.toInt()) }!!.touch()
+        } else {
+            shown.touch()
+            idleFor(1000)
+            if (centre() == value) return
+            throw AssertionError("$value was tapped, ${centre()} was picked")
+        }
     }
     throw AssertionError("$value was not picked")
 }

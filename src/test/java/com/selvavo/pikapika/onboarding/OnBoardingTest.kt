@@ -234,10 +234,10 @@ class OnBoardingTest {
         row(R.id.rvKidProfileList, 2).findViewById<View>(R.id.btnEditProfile).touch() // k3, aged 7
         waitUntil { at() == R.id.kidProfilingFragment }
         type(R.id.etChildName, "Zed")
-        v<RecyclerView>(R.id.rvChildAgePicker).pick("8")
+        v<RecyclerView>(R.id.rvChildAgePicker).pick("6")
         click(R.id.btnProfilingNext)
         waitUntil { at() == R.id.profileSelectionFragment }
-        assertEquals("8", savedAge("k1", "Zed"))
+        assertEquals("6", savedAge("k1", "Zed"))
 
         click(R.id.btnAddProfile)
         waitUntil { at() == R.id.kidProfilingFragment }

@@ -13,8 +13,8 @@ class PickerAdapter(private  var dataList: List<String>, private val recyclerVie
             binding.pickerItem.text = dataList[position]
         }
         init {
-            // Tapping an item smooth-scrolls to the holder's current adapter position; the snap
-            // helper then settles it.
+            // Tapping an item smooth-scrolls to the holder's current adapter position, which
+            // PickerLayoutManager brings to the centre.
             binding.pickerItem.setOnClickListener {
                 recyclerView?.smoothScrollToPosition(adapterPosition)
             }

@@ -3,6 +3,7 @@ package com.selvavo.pikapika.widgets.horizontalpicker
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.min
@@ -10,7 +11,7 @@ import kotlin.math.min
 /**
  * A horizontal layout manager for the value picker: items shrink (and fade, when asked) with
  * their distance from the centre, and when a scroll settles the listener gets the text of the item
- * at the centre.
+ * at the centre. A smooth scroll to a position (a tapped item) brings that item to the centre.
  */
 class PickerLayoutManager(context: Context, reverseLayout: Boolean) :
     LinearLayoutManager(context, HORIZONTAL, reverseLayout) {
@@ -49,6 +50,13 @@ class PickerLayoutManager(context: Context, reverseLayout: Boolean) :
         val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         scaleDownViews()
         return scrolled
+    }
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        startSmoothScroll(object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+        }.apply { targetPosition = position })
     }
 
     override fun onScrollStateChanged(state: Int) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ParentalControlTest {
@@ -207,6 +209,20 @@ class ParentalControlTest {
         shown.getButton(DialogInterface.BUTTON_NEUTRAL).touch()
         assertFalse(activity.view(R.id.btnRegisterSN).isShown)
         (activity.view(R.id.switchHomeApp) as ViewGroup).children.first { it is SwitchMaterial }.touch() // the last control, at the foot of the screen
+    }
+
+    @Test
+    fun anIdreamTabletPicksItsClassOnTheSafetyScreen() {
+        loggedInParent("kid-1", "8")
+        AppGraph.helper.setModel("DOMO Slate SS4 (32GB Edition)")
+        val activity = unlocked()
+        activity.tap(R.id.pikaSafety)
+        activity.tap(R.id.spClass)
+        val classes = (ReflectionHelpers.getField<Any>(activity.view(R.id.spClass), "mPopup") as ListPopupWindow).listView!!
+        assertEquals(listOf("None", "VI", "VII", "VIII", "IX", "X"), classes.children.map { (it as TextView).text.toString() }.toList())
+        classes.getChildAt(3).touch()
+        idleFor(200) // the list acts on a tap after its pressed state
+        assertEquals("VIII", AppGraph.helper.idreamClass)
     }
 
     @Test

@@ -194,12 +194,16 @@ class ParentalControlTest {
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
+    /** The safety screen of a partner tablet of this model. */
+    private fun safetyScreenOn(model: String): ParentalControlActivity {
+        loggedInParent("kid-1", "8")
+        AppGraph.helper.setModel(model)
+        return unlocked().apply { tap(R.id.pikaSafety) }
+    }
+
     @Test
     fun aPeepulTabletRegistersWithTheGroupNameTypedIntoItsField() {
-        loggedInParent("kid-1", "8")
-        AppGraph.helper.setModel("Lenovo TB-8505X")
-        val activity = unlocked()
-        activity.tap(R.id.pikaSafety)
+        val activity = safetyScreenOn("Lenovo TB-8505X")
         val field = (activity.view(R.id.etGroupName) as TextInputLayout).editText!!
         field.touch()
         field.setText("Class 3B")
@@ -213,10 +217,7 @@ class ParentalControlTest {
 
     @Test
     fun anIdreamTabletPicksItsClassOnTheSafetyScreen() {
-        loggedInParent("kid-1", "8")
-        AppGraph.helper.setModel("DOMO Slate SS4 (32GB Edition)")
-        val activity = unlocked()
-        activity.tap(R.id.pikaSafety)
+        val activity = safetyScreenOn("DOMO Slate SS4 (32GB Edition)")
         activity.tap(R.id.spClass)
         val classes = (ReflectionHelpers.getField<Any>(activity.view(R.id.spClass), "mPopup") as ListPopupWindow).listView!!
         assertEquals(listOf("None", "VI", "VII", "VIII", "IX", "X"), classes.children.map { (it as TextView).text.toString() }.toList())

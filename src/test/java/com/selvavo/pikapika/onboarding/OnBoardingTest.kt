@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.SkuDetails
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.selvavo.pikapika.R
+import com.selvavo.pikapika.billing.local.BillingRepository
 import com.selvavo.pikapika.data.local.db.UserDao
 import com.selvavo.pikapika.data.models.User
 import com.selvavo.pikapika.services.FirebaseMessageService
@@ -184,8 +186,13 @@ class OnBoardingTest {
         helper.parentEmail = "plans@mail.example"
         helper.isLoggedIn = true
         helper.playStoreFreeTrialEnabled = true // Play's free trial, so no trial coupon is asked for
+        val details = AppGraph.get<BillingRepository>("provideBillingRepository").subsSkuDetailsListLiveData
+        var held: List<SkuDetails>? = null
+        details.observeForever { if (held == null && !it.isNullOrEmpty()) { held = it; details.value = null } }
         open()
-        later { shown(R.id.subscriptionLayoutFirst) && shown(R.id.subscriptionLayoutSecond) }
+        later { held != null && v<TextView>(R.id.tvInfoCalender).text == activity.getString(R.string.none_subscribe_paid) }
+        details.value = held // the plan details come after the server's purchase check
+        later { shown(R.id.subscriptionLayoutFirst) && shown(R.id.subscriptionLayoutSecond) && !shown(R.id.waitSpinnerPa) }
         click(R.id.subscriptionLayoutFirst) // Play billing's stand-in completes no purchase
         idleFor(2000)
         assertEquals(R.id.subscriptionPlansFragment, at())

@@ -37,6 +37,7 @@ import com.selvavo.pikapika.utils.HomeUtil
 import com.selvavo.pikapika.utils.NotificationUtil
 import com.selvavo.pikatv.utils.Utils
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists the plans, checks for an existing subscription, and takes purchases and coupon codes.
@@ -378,24 +379,10 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
     }
 
     internal fun getAvailableSubscriptions() {
-        var availableSubscriptions = viewModel.getSubscriptionsData()
-        // Details may not be loaded yet, so an empty list is treated like null and retried once.
-        if (availableSubscriptions == null || availableSubscriptions.isEmpty()) {
-            dataBinding.waitSpinnerPa.visibility = View.VISIBLE
-            // give the billing client time to load the details, then try again
-            Handler(Looper.getMainLooper()).postDelayed({
-                availableSubscriptions = viewModel.getSubscriptionsData()
-                // Only null shows the error dialog after the retry. An empty list goes on to build
-                // no plan views.
-                if (availableSubscriptions == null) {
-                    handleSubscriptionFetchError()
-                } else {
-                    createSubscriptionViews(availableSubscriptions!!)
-                }
-            }, 1500L)
-        } else {
-            createSubscriptionViews(availableSubscriptions!!)
-        }
+        // Details may not be loaded yet: the wait view shows while SubscriptionsLoadRunnable tries
+        // again once; it hides the wait view and shows the plans, or the fetch error.
+        if (viewModel.getSubscriptionsData().isNullOrEmpty()) dataBinding.waitSpinnerPa.visibility = View.VISIBLE
+        SubscriptionsLoadRunnable(this, Ref.ObjectRef()).run()
     }
 
     private fun observePurchaseUpdates() {

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Stand-in for MPAndroidChart's chart view: a plain view that keeps its data, description and
- * legend and the touch and drag settings; it draws no chart.
+ * legend and the touch and drag settings; the chart views draw their data (no description or legend).
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
@@ -21,6 +21,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Sizes given to charts (text, line width) are in dp: the size in pixels. */
+    protected float dp(float size) {
+        return size * getResources().getDisplayMetrics().density;
     }
 
     public T getData() {

@@ -12,6 +12,10 @@ public class AxisBase extends ComponentBase {
     private float granularity = 1f;
     private ValueFormatter valueFormatter = new ValueFormatter();
 
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
+
     public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }

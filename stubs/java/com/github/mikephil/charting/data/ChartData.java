@@ -23,6 +23,10 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         dataSets.add(dataSet);
     }
 
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
     /** The largest x of all entries (0 with none). */
     public float getXMax() {
         float max = -Float.MAX_VALUE;
@@ -34,12 +38,24 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         return max == -Float.MAX_VALUE ? 0f : max;
     }
 
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
     public void setValueTextSize(float size) {
         valueTextSize = size;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
     }
 
     public void setValueTextColor(int color) {

@@ -5,8 +5,16 @@ public class CombinedData extends ChartData<DataSet<? extends Entry>> {
     private LineData lineData;
     private BarData barData;
 
+    public LineData getLineData() {
+        return lineData;
+    }
+
     public void setData(LineData data) {
         lineData = data;
+    }
+
+    public BarData getBarData() {
+        return barData;
     }
 
     public void setData(BarData data) {

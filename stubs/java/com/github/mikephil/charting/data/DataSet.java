@@ -48,6 +48,10 @@ public class DataSet<T extends Entry> {
         colors = new ArrayList<>(Collections.singletonList(color));
     }
 
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }

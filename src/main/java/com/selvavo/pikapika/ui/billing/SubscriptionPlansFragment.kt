@@ -379,9 +379,8 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
     }
 
     internal fun getAvailableSubscriptions() {
-        // Details may not be loaded yet: the wait view shows while SubscriptionsLoadRunnable tries
-        // again once; it hides the wait view and shows the plans, or the fetch error.
-        if (viewModel.getSubscriptionsData().isNullOrEmpty()) dataBinding.waitSpinnerPa.visibility = View.VISIBLE
+        // Details may not be loaded yet: SubscriptionsLoadRunnable then shows the wait view and
+        // tries again once; in the end it hides the wait view and shows the plans, or the fetch error.
         SubscriptionsLoadRunnable(this, Ref.ObjectRef()).run()
     }
 

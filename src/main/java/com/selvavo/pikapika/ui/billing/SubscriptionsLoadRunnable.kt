@@ -13,9 +13,10 @@ internal class SubscriptionsLoadRunnable(
     Runnable {
     override fun run() {
         subscriptions.element = fragment.viewModel.getSubscriptionsData()
-        // Null or empty data gets one more try after 2.5 seconds; SubscriptionsRetryRunnable then
-        // reports an error instead of retrying again.
+        // Null or empty data gets one more try after 2.5 seconds, under the wait view;
+        // SubscriptionsRetryRunnable then reports an error instead of retrying again.
         if (subscriptions.element.isNullOrEmpty()) {
+            fragment.dataBinding.waitSpinnerPa.visibility = View.VISIBLE
             Handler(Looper.getMainLooper())
                 .postDelayed(SubscriptionsRetryRunnable(this), 2500)
         } else {

@@ -60,9 +60,10 @@ class WhitelistActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         val newUid = intent?.getStringExtra("uid") ?: PrefUtils.getUserId(this)
         PrefUtils.setUserId(newUid,this)
-        // Compared case-insensitively with the uid read in onCreate; the list is refetched only
+        // Compared case-insensitively with the uid last seen; the list is refetched only
         // when they differ.
         if(uid.equals(newUid,true).not()){
+            uid = newUid
             println("debugbrowseruser uid has changed, refresh list")
             refreshListOfDomains()
         }
@@ -70,8 +71,8 @@ class WhitelistActivity : AppCompatActivity() {
 
 
     /**
-     * Clearing first keeps a repeated refresh from duplicating entries, since both callbacks
-     * append to this list.
+     * Clearing first empties the shown list; each callback clears it again before appending,
+     * so a repeated refresh does not duplicate entries.
      */
     private fun refreshListOfDomains() {
         listToShow.clear()
@@ -144,6 +145,7 @@ class WhitelistActivity : AppCompatActivity() {
                 call: Call<WhitelistResponse>,
                 response: Response<WhitelistResponse>
             ) {
+                listToShow.clear()
                 val responseBody = response.body()
 
                 val fetchedList = responseBody?.listOfWebsites ?: emptyList()
@@ -161,6 +163,7 @@ class WhitelistActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<WhitelistResponse>, t: Throwable) {
+                listToShow.clear()
                 // Only timeouts and unknown hosts get a message; any other failure still falls
                 // back to the local list without one.
                 if(t is SocketTimeoutException || t is UnknownHostException){

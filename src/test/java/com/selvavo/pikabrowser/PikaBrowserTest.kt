@@ -116,7 +116,7 @@ class PikaBrowserTest {
         waitUntil { "nickjr.tv" in activity.allowedDomainList } // the server's defaults
 
         assertFalse(client.shouldOverrideUrlLoading(web, "https://www.nickjr.tv/games"))
-        assertEquals("https://www.nickjr.tv/games", shadowOf(web).lastLoadedUrl)
+        assertNull(shadowOf(web).lastLoadedUrl) // left to the WebView, which loads it once
         val lookalike = "https://pbskids.org.tricks.example/"
         assertTrue(client.shouldOverrideUrlLoading(web, lookalike))
         assertEquals(activity.getString(R.string.website_blocked_contact_parent, lookalike), ShadowToast.getTextOfLatestToast())

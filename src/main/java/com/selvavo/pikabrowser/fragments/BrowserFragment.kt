@@ -321,12 +321,14 @@ class BrowserFragment : Fragment() {
   }
 
   private fun bookmarkCurrentPage() {
-    if (pageIsLoading)
+    if (pageIsLoading) {
       Toast.makeText(context, getString(R.string.page_loading_wait), Toast.LENGTH_SHORT).show()
+      return
+    }
 
     (activity as? BrowserActivity)?.let { activity ->
       val path = "${activity.filesDir?.path}/${System.currentTimeMillis()}.png"
-      val tab = activity.listOfTabs.entries.last().value
+      val tab = activity.listOfTabs[tabTag] ?: return@let
       if (path.length > 10 && tab.thumbnail != null) {
         println("debugbookmark saving at $path")
 
@@ -451,6 +453,8 @@ class BrowserFragment : Fragment() {
         super.onReceivedError(view, request, error)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+          if (request?.isForMainFrame != true)
+            return
           if (!binding.etUrl.text.startsWith("https://"))
             return
 
@@ -478,12 +482,9 @@ class BrowserFragment : Fragment() {
           return
 
         if ((error?.primaryError ?: -1) > -1 && (error?.primaryError ?: -1) < 6) {
-          // let's try loading this url using http
+          // the certificate is not trusted, so stop loading this url
+          handler?.cancel()
           binding.webview.stopLoading()
-          Handler().postDelayed({
-            binding.etUrl.setText(binding.etUrl.text.toString().replace("https://", "http://"))
-            loadUrlFromEditText()
-          }, 500L)
         }
       }
 
@@ -491,8 +492,6 @@ class BrowserFragment : Fragment() {
         var dontLoadUrl = false
         if (!checkIfUrlShouldBeLoaded(url)) {
           dontLoadUrl = true // prevent webview from loading the url request
-        } else {
-          view.loadUrl(url)
         }
         return dontLoadUrl
       }

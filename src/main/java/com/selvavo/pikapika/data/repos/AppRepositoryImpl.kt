@@ -24,7 +24,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.sql.SQLException
+import android.database.SQLException
 
 import javax.inject.Inject
 

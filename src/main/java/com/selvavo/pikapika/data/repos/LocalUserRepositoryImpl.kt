@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
-import java.sql.SQLException
+import android.database.SQLException
 import javax.inject.Inject
 
 /**
@@ -112,7 +112,7 @@ class LocalUserRepositoryImpl @Inject constructor(private val userDao: UserDao) 
                     data.postValue(false)
                 }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         )
         return data
     }

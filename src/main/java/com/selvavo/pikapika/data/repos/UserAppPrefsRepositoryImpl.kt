@@ -27,7 +27,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.sql.SQLException
+import android.database.SQLException
 
 import javax.inject.Inject
 
@@ -360,12 +360,12 @@ class UserAppPrefsRepositoryImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : DisposableSubscriber<List<AllowedAppLocal>>() {
                     override fun onNext(updatedAppsList: List<AllowedAppLocal>) {
-                        if (!isProfileChange)
-                            extractor.context.sendBroadcast(Intent("USER_PREFS_UPDATED"))
-
                         if (updatedAppsList.isNotEmpty()) {
                             cleanInsertAllowedApps(updatedAppsList, userId)
                         }
+
+                        if (!isProfileChange)
+                            extractor.context.sendBroadcast(Intent("USER_PREFS_UPDATED"))
                     }
 
                     override fun onComplete() {
@@ -390,10 +390,8 @@ class UserAppPrefsRepositoryImpl @Inject constructor(
                 .doOnComplete { println("cleanInsertAllowedAppsCompleted") }
                 .onErrorComplete { e -> e is SQLException }
                 .doOnError { t -> t.printStackTrace() }
-                .subscribeOn(Schedulers.io())
-                .subscribe {
-                    dispose()
-                })
+                .subscribeOn(Schedulers.trampoline())
+                .subscribe())
     }
 
     override fun dispose() {

@@ -48,6 +48,7 @@ class AppLockService : DaggerIntentService("LockService") {
     private var sUsageStatsManager: UsageStatsManager? = null
     private lateinit var disposable: CompositeDisposable
     private var lockState = false
+    @Volatile
     private var threadIsTerminate = false
     /**
      * Being negative makes the elapsed time exceed the interval, so the first pass runs without
@@ -248,7 +249,7 @@ class AppLockService : DaggerIntentService("LockService") {
     }
 
     /**
-     * With class names, this returns on the first event of type 1 found in the last 8 s. Without
+     * With class names, this returns the last event of type 1 found in the last 8 s. Without
      * them, it returns the package with the latest lastTimeUsed.
      */
     private fun getLauncherTopApp(withClassName: Boolean): TopPackageAndClass {
@@ -259,6 +260,7 @@ class AppLockService : DaggerIntentService("LockService") {
             val event = UsageEvents.Event()
             val mEvents = sUsageStatsManager?.queryEvents(beginTime, endTime)
             if (mEvents != null) {
+                var latest: TopPackageAndClass? = null
                 while (mEvents.hasNextEvent()) {
                     mEvents.getNextEvent(event)
                     if (event.eventType == 1) {
@@ -266,12 +268,13 @@ class AppLockService : DaggerIntentService("LockService") {
                             || event.className == "com.android.settings.wifi.NetworkRequestDialogActivity" || event.className == "com.android.settings.password.ConfirmDeviceCredentialActivity") {
                             // These settings screens are reported under this app's own package
                             // name instead of the settings package.
-                            return TopPackageAndClass("com.selvavo.pikapika", event.className) //fake it to be homeapp
+                            latest = TopPackageAndClass("com.selvavo.pikapika", event.className) //fake it to be homeapp
                         } else {    //normal behaviour other than above
-                            return TopPackageAndClass(event.packageName, event.className)
+                            latest = TopPackageAndClass(event.packageName, event.className)
                         }
                     }
                 }
+                if (latest != null) return latest
             }
         } else {
             val endTime = System.currentTimeMillis()
@@ -307,6 +310,7 @@ class AppLockService : DaggerIntentService("LockService") {
     override fun onDestroy() {
         super.onDestroy()
         threadIsTerminate = false
+        if (::disposable.isInitialized) disposable.dispose()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationUtil.cancelNotification(this, 333)

@@ -32,6 +32,7 @@ class ButtonService : DaggerService(), ButtonReceiver.HomeButtonListener,
     @Inject
     lateinit var appTimeTracker: AppTimeTracker
 
+    @Volatile
     private var timeTrackerThreadRunning: Boolean = false
     private var buttonReceiver: ButtonReceiver? = null
 

@@ -43,9 +43,9 @@ class NotificationBlockerService : NotificationListenerService() {
                         var cancelNotification = true
 
                         override fun onSuccess(allowedApps: List<AllowedAppLocal?>) {
-                            // An empty allowed list, or a null sbn, cancels every active
-                            // notification rather than just this one.
-                            if (!allowedApps.isEmpty() && sbn != null) {
+                            disposable.delete(this)
+                            // A null sbn cancels every active notification.
+                            if (sbn != null) {
 
                                 for (allowedApp in allowedApps) {
                                     if (allowedApp!!.packageName == sbn.packageName) {
@@ -73,6 +73,7 @@ class NotificationBlockerService : NotificationListenerService() {
                         }
 
                         override fun onError(e: Throwable) {
+                            disposable.delete(this)
                             e.printStackTrace()
                         }
                     }))

@@ -107,7 +107,7 @@ class ForgotPasswordFragment :
         // The stored answer has the form "index,answer". Element 0 is the position in
         // R.array.security_questions and element 1 is the answer text. For example, "2,rex"
         // selects question 2 with the answer "rex".
-        answerArray = helper.getSecurityAnswer()?.split(",")
+        answerArray = helper.getSecurityAnswer()?.split(",", limit = 2)
         // With nothing stored, slot 0 defaults to "0", the first question.
         viewModel.securityAnswer[0] = answerArray?.get(0) ?: "0"
         handleOnBackPressed()
@@ -139,7 +139,7 @@ class ForgotPasswordFragment :
                     viewModel.securityQuestions?.get(answerArray?.first()!!.toInt())
                 }
             }
-        viewModel.nextButtonClick.observe(this, object : Observer<Void> {
+        viewModel.nextButtonClick.observe(viewLifecycleOwner, object : Observer<Void> {
             override fun onChanged(t: Void?) {
                 if (viewModel.authenticationState) {
                     // Compared against the stored answer text, ignoring case.
@@ -183,6 +183,7 @@ class ForgotPasswordFragment :
             dataBinding.tvSecurityQuestionInfo.visibility = View.GONE
         }
         if (activity != null) {
+            keyboardHeightProvider?.close()
             keyboardHeightProvider = KeyboardHeightProvider(activity!!)
         }
         // Starting is deferred to a posted runnable, which runs only after the view is attached to
@@ -320,8 +321,12 @@ class ForgotPasswordFragment :
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null && intent.action != null) {
                 if (intent.action.equals("ACTION_RESET_PIKA_PIKA_PASSWORD")) {
-                    // A reset broadcast moves straight to the app lock screen.
-                    findNavController().navigate(R.id.forgotPasswordFragment_to_appLockFragment)
+                    // A reset broadcast moves straight to the app lock screen when that move is
+                    // valid from the current destination.
+                    val navController = findNavController()
+                    if (navController.currentDestination?.getAction(R.id.forgotPasswordFragment_to_appLockFragment) != null) {
+                        navController.navigate(R.id.forgotPasswordFragment_to_appLockFragment)
+                    }
                 }
             }
         }
@@ -329,7 +334,7 @@ class ForgotPasswordFragment :
 
     private  fun observeLocalUser() {
         viewModel.fetchLocalUser(helper.getAppUid())
-            .observe(requireActivity(), object : Observer<User> {
+            .observe(this, object : Observer<User> {
                 override fun onChanged(user: User?) {
                     viewModel.localUser = user
                 }

@@ -35,9 +35,11 @@ class SecurityQuestionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvQuestion.text = viewModel.securityQuestions?.get(position)
 
-        // Hides the divider below the last row only; the other rows keep the layout's default.
+        // Hides the divider below the last row only; the other rows show it.
         if(position == itemCount - 1){
             holder.binding.divider.visibility = View.INVISIBLE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
     }
 

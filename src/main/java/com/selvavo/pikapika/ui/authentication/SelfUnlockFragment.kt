@@ -119,7 +119,7 @@ class SelfUnlockFragment: DaggerFragment(), View.OnClickListener, ButtonReceiver
                 binding.tvHeader.text = getString(R.string.exit)
                 //No PIN or recovery answer set, so exit without asking for one
                 Handler(Looper.getMainLooper()).postDelayed({
-                    handleExitPikaPika()
+                    if (view != null) handleExitPikaPika()
                 }, 1000L)
             } else binding.tvHeader.text = getString(R.string.enter_pin_to_exit)
         }
@@ -294,8 +294,6 @@ class SelfUnlockFragment: DaggerFragment(), View.OnClickListener, ButtonReceiver
                             FirebaseEventsUtils.logFirebaseCustomEvent(
                                 "parent_will_rate_us_later", helper.userType,
                                 activity?.javaClass?.simpleName ?: "", true, this@SelfUnlockFragment.context, helper)
-
-                            handleExitPikaPika()
                         }
                     }
                 })

@@ -34,7 +34,7 @@ class BaseWorkerFactory(private val appComponent: AppComponent) : WorkerFactory(
         var worker: ListenableWorker? = null
         try {
             // asSubclass throws ClassCastException for a ListenableWorker that is not a Worker.
-            // Only ClassNotFoundException is caught below, so that exception propagates.
+            // That exception is caught below and leaves worker null.
             val workerClass = Class.forName(workerClassName)
                 .asSubclass(Worker::class.java)
 
@@ -48,15 +48,17 @@ class BaseWorkerFactory(private val appComponent: AppComponent) : WorkerFactory(
                 creator = entry?.value
             }
 
-            // Throws IllegalArgumentException, which is not caught here. A class that exists but
-            // has no creator fails instead of returning null.
-            requireNotNull(creator) { "No creator found for worker: $workerClassName" }
+            // A class that exists but has no creator returns null, so WorkManager can fall back
+            // to its default factory.
+            if (creator == null) return null
 
             try {
                 worker = creator.get()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
+        } catch (e: ClassCastException) {
+            e.printStackTrace()
         } catch (e: ClassNotFoundException) {
             // An unknown class name leaves worker null, which lets WorkManager fall back to its
             // default factory.

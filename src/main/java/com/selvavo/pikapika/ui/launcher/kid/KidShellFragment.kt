@@ -689,9 +689,9 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
             helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= 6)
             updateScreenOrientationIfNeeded()
         }
-        localUserLiveData.observe(requireActivity(), object : Observer<User?> {
+        localUserLiveData.observe(viewLifecycleOwner, object : Observer<User?> {
             override fun onChanged(t: User?) {
-                localUserLiveData.removeObservers(this@KidShellFragment)
+                localUserLiveData.removeObserver(this)
                 viewModel.localUser = t
                 val age = viewModel.localUser?.childAge ?: helper.getTempAge().toString()
                 helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= 6)
@@ -701,7 +701,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
     }
 
     private fun observePikaPikaTimeLimitOver() {
-        viewModel.pikaPikaTimeLimitOver.observe(requireActivity(), object : Observer<Boolean> {
+        viewModel.pikaPikaTimeLimitOver.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 t?.let {
                     println("app time limit over $t")
@@ -758,7 +758,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
     }
 
     private fun observeApps() {
-        viewModel.fetchAllowedApps().observe(requireActivity(), object : Observer<List<AllowedAppLocal>?> {
+        viewModel.fetchAllowedApps().observe(viewLifecycleOwner, object : Observer<List<AllowedAppLocal>?> {
             override fun onChanged(t: List<AllowedAppLocal>?) {
                 println("debugapps observeApps for user: " + helper.getAppUid())
                 viewModel.kidsAppList = (t ?: listOf()).filter { it.userId == helper.getAppUid() }.toMutableList()

@@ -89,12 +89,12 @@ public class LoginAgainFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")
@@ -216,7 +216,7 @@ public class LoginAgainFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getEnableBack() {
-      return (boolean) arguments.get("enableBack");
+      return arguments.containsKey("enableBack") && (boolean) arguments.get("enableBack");
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MotionEvent
+import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.selvavo.pikapika.R
 import com.selvavo.pikapika.data.local.prefs.PreferencesHelper
@@ -36,7 +37,12 @@ class OnBoardingActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerReceiver(broadcastReceiver, IntentFilter("finish_onboarding_activity"))
+        ContextCompat.registerReceiver(
+            this,
+            broadcastReceiver,
+            IntentFilter("finish_onboarding_activity"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
 
         AppUtils.fetchParentCountryIfNeededAndGetUserType(helper, this, getLocationApiKey())
         setContentView(R.layout.activity_on_boarding)

@@ -113,6 +113,7 @@ class ProfileSelectionFragment :
                             AppUtils.showNetworkErrorDialog(context, message, null, vis)
                         }
                         else -> {
+                            dataBinding.waitSpinnerPa.visibility = View.GONE
                             val message = getString(R.string.error_some_random_error)
                             AppUtils.showPikaPikaToast(context, message, Toast.LENGTH_SHORT)
                         }

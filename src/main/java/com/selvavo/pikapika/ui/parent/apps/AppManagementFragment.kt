@@ -1,8 +1,6 @@
 package com.selvavo.pikapika.ui.parent.apps
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -159,7 +157,6 @@ class AppManagementFragment : BaseFragment<AppManagementViewModel, FragmentAppMa
         when (v?.id) {
             R.id.btnNext -> {
                 dataBinding.waitSpinnerPa.visibility = View.VISIBLE
-                Handler(Looper.getMainLooper()).postDelayed({ gotoLauncherActivity() }, 500)
                 gotoLauncherActivity()
             }
         }

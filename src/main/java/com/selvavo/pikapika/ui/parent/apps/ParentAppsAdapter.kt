@@ -149,6 +149,7 @@ class ParentAppsAdapter(
         }
         apps.addAll(unsafe_apps)
         filteredApps = apps
+        searchFilteredApps.clear()
         searchFilteredApps.addAll(apps)
         notifyDataSetChanged()
     }
@@ -184,8 +185,11 @@ class ParentAppsAdapter(
 
     private fun isHeader(position: Int): Boolean {
 
-        // Header rows are recognised by index alone, not by the item stored at that index.
-        return headers.any { it.position == position }
+        // Header rows are recognised by index, and only while that index holds the full list's placeholder.
+        return headers.any {
+            it.position == position &&
+                searchFilteredApps.getOrNull(position) === filteredApps.getOrNull(position)
+        }
 
     }
 

@@ -104,7 +104,7 @@ class ReportCardFragment : BaseFragment<ReportCardViewModel, FragmentReportCardB
         viewModel.getAppWeeklyUsageStats(
                 helper.appUid
         )
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 { response->
                     run {
                         println("Weekly stats $response")
@@ -134,6 +134,7 @@ class ReportCardFragment : BaseFragment<ReportCardViewModel, FragmentReportCardB
                 // The response is handled 500 ms later. Any status code other than those listed
                 // leaves the screen unchanged.
                 Handler(Looper.getMainLooper()).postDelayed({ // handle the response after a short delay
+                    if (view == null || !isAdded) return@postDelayed
                     when (it.statusCode) {
                         200 -> {
                             val reportCardData = it.body
@@ -221,6 +222,7 @@ class ReportCardFragment : BaseFragment<ReportCardViewModel, FragmentReportCardB
         internal var pikaPikaAverageTime: Long = 0
 
         fun setupPikaPikaUsageChart(chart: CombinedChart, appUsageStats: List<AppSessionLocal>?, english: Boolean): Boolean {
+            pikaPikaAverageTime = 0
             // Returning false makes chartVisible hide the chart when there are no sessions.
             if (appUsageStats.isNullOrEmpty()) return false
             val dayOfWeek = -AppUtils.getDayOfWeekFromTimestamp(System.currentTimeMillis()) // a negative value to start array from today

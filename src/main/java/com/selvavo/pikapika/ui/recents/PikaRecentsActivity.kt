@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,8 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
     private var oemModelPeepul: Boolean = false
     var allowedAppsMap: HashMap<String, AllowedAppLocal> = hashMapOf()
     private lateinit var recentsLifecycleCallbacks: RecentsLifecycleCallbacks
+    private var userLiveData: LiveData<*>? = null
+    private var allowedAppsLiveData: LiveData<*>? = null
 
     fun interface RecentsLifecycleCallbacks {
         fun onRecentFocusChanged(hasFocus: Boolean)
@@ -66,9 +69,11 @@ class PikaRecentsActivity: BaseActivity<LauncherViewModel, ActivityRecentsBindin
         // The empty flag is set from raw recents first, then corrected once the allowed-app filter
         // runs.
         binding.recentsEmpty = viewModel.getRecentApps().isEmpty()
-        viewModel.fetchLocalUser(helper.appUid).observe(this) { user ->
+        userLiveData?.removeObservers(this)
+        viewModel.fetchLocalUser(helper.appUid).also { userLiveData = it }.observe(this) { user ->
             viewModel.localUser = user
-            viewModel.fetchAllowedApps().observe(this) { allowedApps ->
+            allowedAppsLiveData?.removeObservers(this)
+            viewModel.fetchAllowedApps().also { allowedAppsLiveData = it }.observe(this) { allowedApps ->
                 val newList = ArrayList<String>()
                 val usersAllowedApps = allowedApps.filter {
                     it.userId == helper.appUid

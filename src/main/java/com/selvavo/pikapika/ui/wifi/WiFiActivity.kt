@@ -180,12 +180,12 @@ class WiFiActivity : AppCompatActivity() {
         // dialog opens.
         dialogBinding.btnForget.isEnabled = !password.equals("")
         val capabilities = result?.capabilities
-        // The password field is hidden only when capabilities are known and list none of PSK, EAP
-        // or WEP; null or empty capabilities keep it shown.
+        // The password field is hidden only when capabilities are known and list none of PSK, EAP,
+        // WEP or SAE; null or empty capabilities keep it shown.
         if (capabilities != null && capabilities.isNotEmpty()) {
             if (!capabilities.contains("PSK") && !capabilities.contains("EAP") && !capabilities.contains(
                     "WEP"
-                )
+                ) && !capabilities.contains("SAE")
             ) {
                 dialogBinding.etPassword.visibility = View.GONE
             }
@@ -276,12 +276,14 @@ class WiFiActivity : AppCompatActivity() {
                 this?.putString(bssid ?: "00:00:00", "")?.apply()
             }
             val list = wifiManager.configuredNetworks
+            val ssid = wifiManager.scanResults.firstOrNull { r -> r.BSSID == bssid }?.SSID
             for (i in list) {
                 Timber.d("bssid = $bssid config bssid = ${i.BSSID}")
-                // Config entries with a null BSSID never match. The first match is removed and
-                // Wi-Fi is switched off, then back on after 1000 ms with auto-connect cancelled.
+                // Config entries match by BSSID, or by the SSID seen for that BSSID in the latest
+                // scan. The first match is removed and Wi-Fi is switched off, then back on after
+                // 1000 ms with auto-connect cancelled.
                 // The return stops the loop, so at most one config entry is removed.
-                if (i.BSSID != null && i.BSSID == bssid) {
+                if ((i.BSSID != null && i.BSSID == bssid) || (ssid != null && i.SSID == "\"$ssid\"")) {
                     wifiManager.removeNetwork(i.networkId)
                     WifiUtils.withContext(it).disableWifi()
                     Handler().postDelayed({

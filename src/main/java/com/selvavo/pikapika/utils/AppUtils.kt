@@ -755,11 +755,11 @@ object AppUtils {
     fun getStartTimeOfDay(currentTime: Long): Long {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = currentTime
-        // Only hour, minute and second are reset, in the device's default time zone. The
-        // millisecond field carries over from currentTime.
+        // Hour, minute, second and millisecond are reset, in the device's default time zone.
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         return calendar.timeInMillis
     }
 

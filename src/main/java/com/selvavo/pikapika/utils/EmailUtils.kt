@@ -94,7 +94,7 @@ object EmailUtils {
         // Target domains are tried in list order, and the first one producing a correction wins.
         for (targetDomain in targetDomainList) {
             if ( targetDomain == enteredDomainWithoutExtension) {
-                return email  //The entered email is a correct email
+                return uncorrectedEmail  //The entered domain is a correct domain
             }
             enteredDomain = correctDomainAndGetEmail(
                 enteredDomainWithoutExtension, enteredPrefix, extension, targetDomain

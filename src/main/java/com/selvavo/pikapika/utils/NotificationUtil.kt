@@ -159,7 +159,7 @@ object NotificationUtil {
                 .setDefaults(Notification.DEFAULT_ALL)
             // Before API 26, heads-up behaviour comes from priority; on 26 and later the channel
             // importance governs it.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.priority = if (isHeadsUp)
                     NotificationCompat.PRIORITY_HIGH
                 else

@@ -41,7 +41,8 @@ class InstructionDialog(context: Context) : Dialog(context) {
 
     override fun setCancelable(flag: Boolean) {
 
-        super.setCancelable(cancel)
+        cancel = flag
+        super.setCancelable(flag)
 
     }
 

@@ -162,7 +162,7 @@ public class TransparentToastActivity extends AppCompatActivity {
         finish();
         Intent intent = getIntent();
         intent.putExtra("duration", duration);
-        intent.putExtra("remaining", duration + startTime - SystemClock.elapsedRealtime());
+        intent.putExtra("remaining", intent.getLongExtra("remaining", CustomToaster.INVALID_VALUE) + startTime - SystemClock.elapsedRealtime());
         PendingIntent pendingIntent = PendingIntent.getActivity(TransparentToastActivity.this, 0, intent, 0);
         try {
             pendingIntent.send();

@@ -371,6 +371,8 @@ public class GamesMainActivity extends AppCompatActivity implements InternetConn
                 // only when there is at least one match.
                 if (searchGames.isEmpty() || etSearch.getText().toString().isEmpty()) {
                     noSearchDataText.setVisibility(View.VISIBLE);
+                    if (recyclerViewAdapter != null)
+                        recyclerViewAdapter.notifyDataSetChanged();
                 } else {
                     noSearchDataText.setVisibility(View.GONE);
                     recyclerViewAdapter = new GamesAdapter(GamesMainActivity.this, searchGames, currentTab);
@@ -760,6 +762,12 @@ public class GamesMainActivity extends AppCompatActivity implements InternetConn
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        InternetAvailabilityChecker.getInstance().removeInternetConnectivityChangeListener(GamesMainActivity.this);
+        super.onDestroy();
     }
 
     @Override

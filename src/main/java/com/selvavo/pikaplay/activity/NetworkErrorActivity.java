@@ -77,6 +77,14 @@ public class NetworkErrorActivity extends AppCompatActivity implements InternetC
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        Log.d(TAG, "onResume: InternetConnectivityListener Added");
+        // Registers again after onPause; a listener already added is not added twice.
+        mInternetAvailabilityChecker.addInternetConnectivityListener(this);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         Log.d(TAG, "onPause: InternetConnectivityListener Removed");

@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 
 /**
  * Splash screen. It sends pending analytics, stores launch extras in Prefs, then opens
- * GamesMainActivity after 3.5 s unless the screen was paused first.
+ * GamesMainActivity after 3.5 s unless the screen was paused first; returning restarts the delay.
  */
 public class SplashActivity extends AppCompatActivity {
     public static final String TAG = SplashActivity.class.getSimpleName();
@@ -35,9 +35,11 @@ public class SplashActivity extends AppCompatActivity {
     private LottieAnimationView animationView;
     /**
      * Set in onPause. The delayed jump checks it, so leaving the splash before 3.5 s cancels the
-     * automatic launch.
+     * automatic launch. onResume clears it and restarts the 3.5 s delay.
      */
     private boolean isResumed = false;
+    private final Handler launchHandler = new Handler();
+    private Runnable launchRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +69,9 @@ public class SplashActivity extends AppCompatActivity {
         // low-end devices.
         if (!Prefs.getBoolean("low_end_device", false)) animationView.playAnimation();
 
-        // Fires 3500 ms after onCreate. The isResumed check stops a second launch once the user
-        // has left.
-        new Handler().postDelayed(() -> {
+        // Fires 3500 ms after onCreate, or after a resume. The isResumed check stops a launch
+        // while the user has left.
+        launchRunnable = () -> {
             if (!isResumed) {
                 animationView.cancelAnimation();
                 Intent mainIntent = new Intent(getApplicationContext(), GamesMainActivity.class);
@@ -77,12 +79,18 @@ public class SplashActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 finish();
             }
-        }, 3500);
+        };
+        launchHandler.postDelayed(launchRunnable, 3500);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (isResumed) {
+            isResumed = false;
+            launchHandler.removeCallbacks(launchRunnable);
+            launchHandler.postDelayed(launchRunnable, 3500);
+        }
         hideSystemUI();
     }
 

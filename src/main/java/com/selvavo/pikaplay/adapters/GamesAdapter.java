@@ -135,8 +135,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
         options.error(R.drawable.gradient1);
         if (gameObject.getGameUrl().contains("file:///")) {
             Log.d("STATUS", "OFFLINE");
-            try {
-                InputStream img = mContext.getAssets().open(gameObject.getThumbnail());
+            try (InputStream img = mContext.getAssets().open(gameObject.getThumbnail())) {
                 Drawable d = Drawable.createFromStream(img, null);
                 holder.gameThumbnail.setImageDrawable(d);
             } catch (IOException e) {

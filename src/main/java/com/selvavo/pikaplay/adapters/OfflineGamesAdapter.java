@@ -27,6 +27,7 @@ import com.selvavo.pikaplay.data.Response;
 import com.selvavo.pikaplay.viewholder.ResponseEvent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -132,13 +133,15 @@ public class OfflineGamesAdapter extends RecyclerView.Adapter<OfflineGamesAdapte
 
         final Response gameObject = mOfflineGamesList.get(position);
 
-        // The thumbnail is an asset path. If it cannot be opened, the IOException is swallowed and
-        // a recycled holder keeps the drawable it showed before.
-        try {
-            Drawable drawable = Drawable.createFromStream(mContext.getAssets().open(gameObject.getThumbnail()), null);
+        // The thumbnail is an asset path. If it cannot be opened, the IOException is logged and
+        // the thumbnail is cleared so a recycled holder does not keep its previous drawable.
+        try (InputStream thumbnailStream = mContext.getAssets().open(gameObject.getThumbnail())) {
+            Drawable drawable = Drawable.createFromStream(thumbnailStream, null);
             holder.gameThumbnail.setImageDrawable(drawable);
 
         } catch (IOException ex) {
+            Log.e(TAG, "Could not load thumbnail " + gameObject.getThumbnail(), ex);
+            holder.gameThumbnail.setImageDrawable(null);
         }
 
 

@@ -124,6 +124,8 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
         // Drop older table if existed
 
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
+        db.execSQL("DROP TABLE IF EXISTS " + RECENT_TABLE_NAME);
+        db.execSQL("DROP TABLE IF EXISTS " + FAVORITE_TABLE_NAME);
 
         // Create tables again
         onCreate(db);
@@ -179,6 +181,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return lastPlayedList;
     }
@@ -228,6 +231,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return gameList;
@@ -270,6 +274,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return gameList;
@@ -391,6 +396,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
             db.update(RECENT_TABLE_NAME, values, KEY_GAME_ID + "=" + game.getId(), null);
         }
 
+        cursor.close();
         db.close();
 
     }
@@ -463,6 +469,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
         }
 
+        cursor.close();
         db.close();
 
 
@@ -506,6 +513,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
         }
 
+        cursor.close();
         db.close();
 
 
@@ -528,10 +536,12 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
         // Only the row count matters. Any row with this game_id counts as a favorite.
         if (cursor.getCount() == 0) {
+            cursor.close();
             db.close();
             return false;
         } else {
 
+            cursor.close();
             db.close();
             return true;
         }

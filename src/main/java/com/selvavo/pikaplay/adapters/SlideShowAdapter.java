@@ -90,6 +90,7 @@ public class SlideShowAdapter extends PagerAdapter {
                 InputStream ims = mContext.getAssets().open(mBannersList.get(position).getThumbnail());
                 // load image as Drawable
                 Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 // set image to ImageView
                 imageView.setImageDrawable(d);
                 // The spinner is hidden only after the asset opened and decoded. If opening throws
@@ -99,6 +100,7 @@ public class SlideShowAdapter extends PagerAdapter {
                 Log.d("JORDAN","IMAGE LOADED");
             }
             catch(IOException ex) {
+                Log.e(TAG, "instantiateItem: failed to load local banner", ex);
             }
         }
         else {

@@ -84,8 +84,9 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
 
     public void clearList() {
 
-        // This does not notify the RecyclerView. A following addVideos call does.
+        // Notifies the RecyclerView so it drops the old rows at once.
         mGamesList.clear();
+        notifyDataSetChanged();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

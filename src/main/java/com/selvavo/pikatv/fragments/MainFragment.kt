@@ -628,7 +628,7 @@ class MainFragment : BaseFragment() {
                         override fun onDismissClicked() { activity?.finish() }
                     })
                 }
-                else Utils.showPikaPikaToast(context, getString(R.string.error_unknown), Toast.LENGTH_SHORT)
+                else if (isResumed) Utils.showPikaPikaToast(context, getString(R.string.error_unknown), Toast.LENGTH_SHORT)
             }
         })
     }

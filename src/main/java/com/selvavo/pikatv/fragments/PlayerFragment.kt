@@ -74,6 +74,7 @@ class PlayerFragment(
      * True while controls and suggestions are hidden.
      */
     var fullscreen = true
+    @Volatile
     var videoPlayedTime = 0
     var currentSecond = -1f
     var isFinishing = false
@@ -97,7 +98,7 @@ class PlayerFragment(
             try {
                 Thread.sleep(1000)
                 if (!isFinishing && playing) {
-                    videoPlayedTime++
+                    synchronized(this@PlayerFragment) { videoPlayedTime++ }
                 }
 
             } catch (e: Exception) {
@@ -397,7 +398,7 @@ class PlayerFragment(
 
             override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
                 videoStartTime = System.currentTimeMillis()
-                videoPlayedTime = 0
+                synchronized(this@PlayerFragment) { videoPlayedTime = 0 }
                 // Takes the item from indexToPlay, not from videoId, so every caller must set
                 // indexToPlay before calling loadVideo.
                 currentVideoItem = videosList[indexToPlay]

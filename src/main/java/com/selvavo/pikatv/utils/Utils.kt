@@ -165,12 +165,12 @@ class Utils {
             val imm =
                 context?.getSystemService(
                     Context.INPUT_METHOD_SERVICE
-                ) as InputMethodManager
+                ) as InputMethodManager?
 
             if (show)
-                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             else
-                imm.hideSoftInputFromWindow(view?.windowToken, 0)
+                imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 
         }
         fun showPikaPikaToast(context: Context?, message: String, duration: Int ){

@@ -204,12 +204,12 @@ public class SelfUnlockFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")
@@ -312,7 +312,7 @@ public class SelfUnlockFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsInvalidSessionLogout() {
-      return (boolean) arguments.get("isInvalidSessionLogout");
+      return arguments.containsKey("isInvalidSessionLogout") && (boolean) arguments.get("isInvalidSessionLogout");
     }
 
     @Override

@@ -86,12 +86,12 @@ public class SubscriptionManagementFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")

@@ -117,18 +117,16 @@ public class ParentalControlFragmentDirections {
     }
 
     /**
-     * This unboxes the map value, so it throws NullPointerException unless setCouponOnlyUser was
-     * called, even though getArguments would report false. equals, hashCode and toString call this
-     * getter and the hidePaidPlans getter, so they share the same precondition.
+     * Reads false unless setCouponOnlyUser was called, as getArguments reports.
      */
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")

@@ -69,7 +69,7 @@ public class KidProfilingFragmentDirections {
      */
     @SuppressWarnings("unchecked")
     public boolean getAuthenticateReLogin() {
-      return (boolean) arguments.get("authenticateReLogin");
+      return arguments.containsKey("authenticateReLogin") && (boolean) arguments.get("authenticateReLogin");
     }
 
     @Override

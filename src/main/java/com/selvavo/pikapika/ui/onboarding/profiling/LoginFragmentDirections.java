@@ -200,20 +200,19 @@ public class LoginFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so it throws NullPointerException if setCouponOnlyUser was never
-     * called. The false default exists only in getArguments.
+     * Reads false unless setCouponOnlyUser was called, as getArguments reports.
      */
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     /**
-     * Throws NullPointerException unless setHidePaidPlans was called first.
+     * Reads false unless setHidePaidPlans was called first.
      */
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")
@@ -347,12 +346,12 @@ public class LoginFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")
@@ -474,12 +473,12 @@ public class LoginFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCouponOnlyUser() {
-      return (boolean) arguments.get("couponOnlyUser");
+      return arguments.containsKey("couponOnlyUser") && (boolean) arguments.get("couponOnlyUser");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getHidePaidPlans() {
-      return (boolean) arguments.get("hidePaidPlans");
+      return arguments.containsKey("hidePaidPlans") && (boolean) arguments.get("hidePaidPlans");
     }
 
     @SuppressWarnings("unchecked")

@@ -151,12 +151,11 @@ public class ProfileSelectionFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value and throws NullPointerException unless setAuthenticateReLogin was
-     * called. equals, hashCode and toString all read through this getter, so they throw too.
+     * Reads false unless setAuthenticateReLogin was called, as getArguments reports.
      */
     @SuppressWarnings("unchecked")
     public boolean getAuthenticateReLogin() {
-      return (boolean) arguments.get("authenticateReLogin");
+      return arguments.containsKey("authenticateReLogin") && (boolean) arguments.get("authenticateReLogin");
     }
 
     @Override

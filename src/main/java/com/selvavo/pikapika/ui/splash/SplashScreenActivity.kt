@@ -447,8 +447,8 @@ class SplashScreenActivity : BaseActivity<SplashViewModel, ActivitySplashScreenB
         val context: Context = this
         // Enables the launcher component before the launcher type is read below.
         HomeUtil.enablePikaPikaLauncher(context, packageManager)
-        // Below Q, overlay access is required and this app must be the default launcher. On Q and
-        // up, only usage access is required.
+        // Usage access is always required. On Q and up, overlay access is required too; below Q,
+        // this app must be the default launcher instead.
         return (
                 (PermissionsUtil.isOverlayAccessGranted(context) || !DeviceDetector.isQOrUp) &&
                 PermissionsUtil.isUserAccessGranted(context) &&

@@ -100,6 +100,13 @@ class PikaPlayTest {
         assertEquals("kid-1", Prefs.getString("uid", null))
         idleFor(3500)
         assertEquals(GamesMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        // A brief pause (the notification shade) and return restarts the wait instead of cancelling it.
+        val again = splash(7)
+        idleFor(1000)
+        opened.last().pause().resume()
+        idleFor(3500)
+        assertEquals(GamesMainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -161,6 +168,7 @@ class PikaPlayTest {
         assertEquals(AdBlocksWebViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val error = Robolectric.buildActivity(NetworkErrorActivity::class.java, errorIntent).also { opened += it }.setup().get()
         assertEquals(null, shadowOf(error).nextStartedActivity)
+        opened.last().pause().resume() // a brief pause, as under the notification shade
         setNetwork(online)
         assertEquals(GamesMainActivity::class.java.name, shadowOf(error).nextStartedActivity.component!!.className)
     }

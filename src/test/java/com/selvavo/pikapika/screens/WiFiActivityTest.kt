@@ -38,7 +38,8 @@ class WiFiActivityTest {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifi.isWifiEnabled = false
         val home = ScanResult().apply { SSID = "HomeNet"; BSSID = "aa:bb:cc:dd:ee:ff"; capabilities = "[WPA2-PSK]"; level = -40 }
-        shadowOf(wifi).setScanResults(listOf(home))
+        val office = ScanResult().apply { SSID = "Office"; BSSID = "11:22:33:44:55:66"; capabilities = "[WPA3-SAE]"; level = -60 }
+        shadowOf(wifi).setScanResults(listOf(home, office))
         // as the kid launcher's Wi-Fi entry opens it
         val activity = Robolectric.buildActivity(WiFiActivity::class.java, Intent(app, WiFiActivity::class.java)).setup().get()
         val networks = activity.findViewById<LinearLayout>(R.id.layoutNetworks)
@@ -47,10 +48,12 @@ class WiFiActivityTest {
         activity.findViewById<TextView>(R.id.switchWifi).touch()
         idleFor(600)
         assertTrue(wifi.isWifiEnabled)
-        waitUntil { networks.childCount == 1 } // Robolectric's startScan broadcasts the results
+        waitUntil { networks.childCount == 2 } // Robolectric's startScan broadcasts the results
         assertFalse(activity.findViewById<View>(R.id.waitSpinner).isShown)
         val row = networks.getChildAt(0)
         assertEquals("HomeNet", row.findViewById<TextView>(R.id.tvWifi).text.toString())
+        networks.getChildAt(1).touch() // a WPA3-only network asks for its password too
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.etPassword)!!.isShown)
 
         row.touch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -64,5 +67,10 @@ class WiFiActivityTest {
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)))
         waitUntil { lastToast() == "Connected !" }
         assertTrue(row.findViewById<TextView>(R.id.tvConnected).isShown)
+
+        // Forget removes the saved network, which has no BSSID, by the name the scan shows for it
+        row.touch()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.btnForget)!!.touch()
+        assertEquals(emptyList<String>(), wifi.configuredNetworks.map { it.SSID })
     }
 }

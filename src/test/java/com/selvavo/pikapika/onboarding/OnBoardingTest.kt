@@ -129,6 +129,13 @@ class OnBoardingTest {
         helper.androidId = "aid-login"
         open()
         assertEquals(emptyList<String>(), activity.window.decorView.idWords())
+        type(R.id.etParentEmail, "ann.parent@gmail.vom")
+        click(R.id.btnLogin)
+        waitUntil { dialog() != null }
+        assertEquals(activity.getString(R.string.email_correction_message, "ann.parent@gmail.com", "ann.parent@gmail.vom"), dialog()!!.findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog()!!.findViewById<View>(R.id.btnNo).touch() // kept as typed
+        waitUntil { shown(R.id.etOtp) }
+        click(R.id.btnBack)
         type(R.id.etParentEmail, "ann.parent@gmial.com")
         click(R.id.btnLogin)
         waitUntil { dialog() != null }
@@ -332,6 +339,8 @@ class OnBoardingTest {
         dialog()!!.findViewById<View>(R.id.switchSetTimeLimit).touch() // 15 minutes
         dialog()!!.findViewById<View>(R.id.btnDone).touch()
         click(R.id.btnNext)
+        idleFor(600) // the kid shell opens once, and not again later
+        assertEquals(listOf(FakeLauncherActivity::class.java.name), generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList())
         controller.destroy() // the choices are sent when the screen closes
 
         lateinit var apps: Map<String, com.google.gson.JsonObject>

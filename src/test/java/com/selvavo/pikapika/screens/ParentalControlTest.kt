@@ -90,6 +90,7 @@ class ParentalControlTest {
     @Test
     fun unlocksWithThePinOnlyAndResetsItThroughTheSecurityQuestion() {
         loggedInParent("kid-1", "8")
+        AppGraph.helper.securityAnswer = "0,Rex, the dog" // an answer may hold a comma
         val activity = parental()
         activity.enterPin("1357")
         assertEquals(app.getString(R.string.incorrect_pin_try_again), lastToast())
@@ -98,7 +99,7 @@ class ParentalControlTest {
         activity.tap(R.id.btnForgot)
         val forgot = activity.shown() as ForgotPasswordFragment
         assertEquals(app.resources.getStringArray(R.array.security_questions)[0], forgot.requireView().findViewById<TextView>(R.id.tvSelectedQuestion).text.toString())
-        forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.apply { touch(); setText("rex") }
+        forgot.requireView().findViewById<TextInputLayout>(R.id.etAnswer).editText!!.apply { touch(); setText("rex, the dog") }
         activity.tap(R.id.btnNextOrVerify)
         assertTrue(activity.shown() is AppLockFragment)
         activity.setNewPin("1357")
@@ -155,6 +156,7 @@ class ParentalControlTest {
     @Test
     fun managingAppsAllowsAnInstalledAppWithADailyLimit() {
         install("com.example.paint")
+        install("com.whatsapp") // an unsafe app, listed last under its header
         loggedInParent("kid-1", "8")
         val activity = unlocked()
         activity.tap(R.id.tvManageApps)
@@ -171,6 +173,11 @@ class ParentalControlTest {
         limit.findViewById<RecyclerView>(R.id.rvChildAgePicker).pick("45")
         limit.findViewById<View>(R.id.btnDone).touch()
         waitUntil { allowed()["com.example.paint"] == 45 * 60_000L }
+
+        activity.tap(R.id.actionSearch)
+        (activity.view(androidx.appcompat.R.id.search_src_text) as TextView).apply { touch(); setText("p") } // the search shows no headers
+        assertEquals(listOf("PikaPika", "PikaBrowser", "PikaGames", "PikaRead", "PikaTv", "com.example.paint", "com.whatsapp"),
+            (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tvAppName)?.text?.toString() })
     }
 
     @Test

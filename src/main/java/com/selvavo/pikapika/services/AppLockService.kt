@@ -313,7 +313,7 @@ class AppLockService : DaggerIntentService("LockService") {
         if (::disposable.isInitialized) disposable.dispose()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationUtil.cancelNotification(this, 333)
+            NotificationUtil.cancelNotification(this, NotificationUtil.APP_LOCK_NOTIFICATION_ID)
         }
 
         lockState = helper.lockState

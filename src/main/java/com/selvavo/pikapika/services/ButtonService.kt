@@ -163,7 +163,7 @@ class ButtonService : DaggerService(), ButtonReceiver.HomeButtonListener,
         ButtonReceiver.getInstance().removeHomeButtonPressedListener(this)
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            NotificationUtil.cancelNotification(this, 333)
+            NotificationUtil.cancelNotification(this, NotificationUtil.APP_LOCK_NOTIFICATION_ID)
 
         unregisterReceiver(buttonReceiver)
 

@@ -36,34 +36,34 @@ class NotificationWorker @Inject constructor(val context : Context, workerParams
         // done. A 335 reminder sent in the last day also counts, so it repeats at most daily: sent
         // 10 hours ago means none now.
         var sendNotification = (helper.isOnBoardingComplete || helper.isShortOnBoardingEnabled) && (helper.isShortOnBoardingComplete || !helper.isShortOnBoardingEnabled) ||
-                (timeInMillis - helper.getNotificationLastSent(335) <= DateUtils.DAY_IN_MILLIS)
+                (timeInMillis - helper.getNotificationLastSent(NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID) <= DateUtils.DAY_IN_MILLIS)
         if (!sendNotification) {
-            helper.setNotificationLastSent(335, timeInMillis)
+            helper.setNotificationLastSent(NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID, timeInMillis)
             val title = context.getString(R.string.setup_incomplete_notification_title)
             val content = context.getString(R.string.setup_incomplete_notification_message)
-            NotificationUtil.createGenericNotification(context, title, content, false, 335)
+            NotificationUtil.createGenericNotification(context, title, content, false, NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID)
         } else {
             // Usage access is always required; before Q reboot-lock must be on, from Q overlay
             // access must be granted. A 337 reminder within the last day also suppresses it.
             sendNotification = (helper.isUsageAccessGranted
                     && (DeviceDetector.isQOrUp || helper.rebootLockState)
                     && (!DeviceDetector.isQOrUp || PermissionsUtil.isOverlayAccessGranted(context))
-                    || (timeInMillis - helper.getNotificationLastSent(337) <= DateUtils.DAY_IN_MILLIS))
+                    || (timeInMillis - helper.getNotificationLastSent(NotificationUtil.PERMISSIONS_INCOMPLETE_NOTIFICATION_ID) <= DateUtils.DAY_IN_MILLIS))
             if (!sendNotification) {
-                helper.setNotificationLastSent(337, timeInMillis)
+                helper.setNotificationLastSent(NotificationUtil.PERMISSIONS_INCOMPLETE_NOTIFICATION_ID, timeInMillis)
                 val title = context.getString(R.string.permissions_incomplete_notification_title)
                 val content = context.getString(R.string.permissions_incomplete_notification_message)
-                NotificationUtil.createGenericNotification(context, title, content, false, 337)
+                NotificationUtil.createGenericNotification(context, title, content, false, NotificationUtil.PERMISSIONS_INCOMPLETE_NOTIFICATION_ID)
             }
         }
 
         // The free trial reminder is only checked when no setup or permission notification went out
         if (sendNotification && helper.freeTrialExpiryTimeStamp != -1L && helper.isLoggedIn) {
-            if (timeInMillis - helper.getNotificationLastSent(336)
+            if (timeInMillis - helper.getNotificationLastSent(NotificationUtil.FREE_TRIAL_ACTIVE_NOTIFICATION_ID)
                     > DateUtils.DAY_IN_MILLIS) {
                 // The time is recorded before the request, so a failed or unanswered request is
                 // not retried for another day.
-                helper.setNotificationLastSent(336, timeInMillis)
+                helper.setNotificationLastSent(NotificationUtil.FREE_TRIAL_ACTIVE_NOTIFICATION_ID, timeInMillis)
 
                 val billingServerRequestData = BillingServerRequestData(helper.parentEmail, "com.selvavo.pikapika")
                 // The request is asynchronous; doWork returns before the response arrives.
@@ -123,12 +123,12 @@ class NotificationWorker @Inject constructor(val context : Context, workerParams
                                             // Last-sent is set 2 days ahead, so with the one-day
                                             // check the next reminder waits until more than 3 days
                                             // from now.
-                                            helper.setNotificationLastSent(336, timeInMillis + 2 *DateUtils.DAY_IN_MILLIS)
+                                            helper.setNotificationLastSent(NotificationUtil.FREE_TRIAL_ACTIVE_NOTIFICATION_ID, timeInMillis + 2 *DateUtils.DAY_IN_MILLIS)
                                         }  else {
                                             title = context.getString(R.string.free_trial_notification_title_3)
                                             content = context.getString(R.string.free_trial_notification_message_2)
                                         }
-                                        NotificationUtil.createGenericNotification(context, title, content, false, 336)
+                                        NotificationUtil.createGenericNotification(context, title, content, false, NotificationUtil.FREE_TRIAL_ACTIVE_NOTIFICATION_ID)
                                     }
                                 }
                             }

@@ -448,7 +448,7 @@ class SubscriptionPlansFragment : BaseFragment<BillingViewModel, FragmentSubscri
             // -1 clears any earlier trial expiry once a paid purchase succeeds.
             helper.setFreeTrialExpiryTimeStamp(-1L)
             AppUtils.showPikaPikaToast(context, getString(R.string.purchase_success), Toast.LENGTH_SHORT)
-            NotificationUtil.cancelNotification(context, 336)
+            NotificationUtil.cancelNotification(context, NotificationUtil.FREE_TRIAL_ACTIVE_NOTIFICATION_ID)
         }
 
         // After onboarding, success just returns to the previous screen. During onboarding it logs

@@ -90,7 +90,7 @@ abstract class BaseLauncherActivity : BaseActivity<LauncherViewModel, ActivityLa
 
             viewModel.initializeTracker(this@BaseLauncherActivity)
             if (helper.isOnBoardingComplete) {
-                NotificationUtil.cancelNotification(this, 335)
+                NotificationUtil.cancelNotification(this, NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID)
             }
         }
     }

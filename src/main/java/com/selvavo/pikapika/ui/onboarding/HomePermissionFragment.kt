@@ -171,7 +171,7 @@ class HomePermissionFragment : DaggerFragment(), View.OnClickListener {
     }
 
     private fun gotoLauncherActivity() {
-        NotificationUtil.cancelNotification(context, 335)
+        NotificationUtil.cancelNotification(context, NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID)
         helper.setOnBoardingComplete(true)
         context?.let {
             HomeUtil.handleHomeButton(
@@ -187,7 +187,7 @@ class HomePermissionFragment : DaggerFragment(), View.OnClickListener {
         // Onboarding is marked complete before the user leaves for settings, but only when hosted
         // by OnBoardingActivity.
         if (launchedFromOnBoarding) {
-            NotificationUtil.cancelNotification(context, 335)
+            NotificationUtil.cancelNotification(context, NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID)
             helper.setOnBoardingComplete(true)
         }
         activity?.let {

@@ -134,7 +134,7 @@ class AppManagementFragment : BaseFragment<AppManagementViewModel, FragmentAppMa
         // The onboarding flag is stored before the activity finishes, so it is persisted even
         // though the context check below may skip the rest.
         helper.setOnBoardingComplete(true)
-        NotificationUtil.cancelNotification(context, 335)
+        NotificationUtil.cancelNotification(context, NotificationUtil.ONBOARDING_INCOMPLETE_NOTIFICATION_ID)
         context?.let {
             HomeUtil.handleHomeButton(it.applicationContext, helper.rebootLockState)
             this.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

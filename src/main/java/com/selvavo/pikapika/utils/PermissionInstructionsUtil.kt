@@ -60,7 +60,7 @@ object PermissionInstructionsUtil {
                 )
                 // The result returns to this fragment's onActivityResult with request code 997, so
                 // the caller must check for that code.
-                fragment.startActivityForResult(intent, 997)
+                fragment.startActivityForResult(intent, PermissionsUtil.OVERLAY_ACCESS_REQUEST_CODE)
             }
 
             dialogBinding.btnInfo.setOnClickListener {
@@ -157,7 +157,7 @@ object PermissionInstructionsUtil {
                         intent.data = Uri.fromParts("package", "com.selvavo.pikapika", null)
                     }
                     // The result returns with request code 999.
-                    fragment.startActivityForResult(intent, 999)
+                    fragment.startActivityForResult(intent, PermissionsUtil.USAGE_ACCESS_REQUEST_CODE)
                 }
             }
 
@@ -279,7 +279,7 @@ object PermissionInstructionsUtil {
                 // No package data is set here, so the system opens the general notification
                 // listener list. The result returns with request code 333.
                 val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                fragment.startActivityForResult(intent, 333)
+                fragment.startActivityForResult(intent, PermissionsUtil.NOTIFICATION_REQUEST_CODE)
             }
 
             dialogBinding.btnInfo.setOnClickListener {

@@ -461,18 +461,18 @@ class PermissionsAccessFragment : BaseFragment<ParentalControlViewModel, Fragmen
             checkHomePermissionGranted()
         } else {
             when (requestCode) {
-                997 -> { // overlay access
+                PermissionsUtil.OVERLAY_ACCESS_REQUEST_CODE -> { // overlay access
                     println("debugoverlay got request code for overlay")
                     viewModel.setOverlayAccessGranted(PermissionsUtil.isOverlayAccessGranted(requireContext()))
                     // The block state is recomputed from helper, not from the viewModel flag just
                     // set, so both grants must be reported there.
                     viewModel.setInAppPurchaseBlocked(helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp) helper.isOverlayAccessGranted() else true))
                 }
-                999 -> { // usage access
+                PermissionsUtil.USAGE_ACCESS_REQUEST_CODE -> { // usage access
                     viewModel.setUsageAccessGranted(PermissionsUtil.isUserAccessGranted(requireContext()))
                     viewModel.setInAppPurchaseBlocked(helper.isUsageAccessGranted() && (if (DeviceDetector.isQOrUp) helper.isOverlayAccessGranted() else true))
                 }
-                333 -> { // notification access
+                PermissionsUtil.NOTIFICATION_REQUEST_CODE -> { // notification access
                     // notificationAccessGranted is only ever set to true here. A later refusal
                     // leaves it as it was.
                     if (PermissionsUtil.isNotificationServiceGranted(requireContext())) {

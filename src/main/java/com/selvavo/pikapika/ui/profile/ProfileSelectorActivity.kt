@@ -16,6 +16,7 @@ import com.selvavo.pikapika.databinding.ActivityProfileSelectorBinding
 import com.selvavo.pikapika.databinding.DialogLogoutChildFromOtherDeviceBinding
 import com.selvavo.pikapika.ui.base.BaseActivity
 import com.selvavo.pikapika.ui.parent.ParentalControlActivity
+import com.selvavo.pikapika.utils.AppConstants
 import com.selvavo.pikapika.utils.AppUtils
 import com.selvavo.pikapika.utils.HomeUtil
 import javax.inject.Inject
@@ -268,7 +269,7 @@ class ProfileSelectorActivity :
 
         // The system wallpaper is enabled only when the child's age, as parsed from childAge, is 6
         // or more. For example, an age of 5 gives false and 6 gives true.
-        helper.showSystemWallpaper = AppUtils.getAgeIntFromString(profile.childAge) >= 6
+        helper.showSystemWallpaper = AppUtils.getAgeIntFromString(profile.childAge) >= AppConstants.MIN_CHILD_AGE_FOR_SYSTEM_WALL
 
         val allUsers = viewModel.users
         // Only the tapped position stays selected and every other user is cleared. This relies on

@@ -686,7 +686,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
         val localUserLiveData = viewModel.fetchLocalUser(userId)
         if (!helper.isLoggedIn()) {
             val age = viewModel.localUser?.childAge ?: helper.getTempAge().toString()
-            helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= 6)
+            helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= AppConstants.MIN_CHILD_AGE_FOR_SYSTEM_WALL)
             updateScreenOrientationIfNeeded()
         }
         localUserLiveData.observe(viewLifecycleOwner, object : Observer<User?> {
@@ -694,7 +694,7 @@ class KidShellFragment : BaseFragment<LauncherViewModel, FragmentKidShellBinding
                 localUserLiveData.removeObserver(this)
                 viewModel.localUser = t
                 val age = viewModel.localUser?.childAge ?: helper.getTempAge().toString()
-                helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= 6)
+                helper.setShowSystemWallpaper(AppUtils.getAgeIntFromString(age) >= AppConstants.MIN_CHILD_AGE_FOR_SYSTEM_WALL)
                 updateScreenOrientationIfNeeded()
             }
         })

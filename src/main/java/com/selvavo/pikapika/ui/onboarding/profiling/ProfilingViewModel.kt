@@ -154,7 +154,7 @@ class ProfilingViewModel @Inject constructor(private val userRepository: UserRep
             createLocalUser(user, true)
             // The parsed age decides the wallpaper setting: 6 or more turns it on, anything lower
             // turns it off.
-            if (AppUtils.getAgeIntFromString(childAge) >= 6) prefsHelper.showSystemWallpaper = true else prefsHelper.showSystemWallpaper = false
+            if (AppUtils.getAgeIntFromString(childAge) >= AppConstants.MIN_CHILD_AGE_FOR_SYSTEM_WALL) prefsHelper.showSystemWallpaper = true else prefsHelper.showSystemWallpaper = false
         } else {
             val user = this.users?.get(profileToEditPosition)
             user!!.childAge = childAge
@@ -162,7 +162,7 @@ class ProfilingViewModel @Inject constructor(private val userRepository: UserRep
             createLocalUser(user, false)
             // The wallpaper setting is only touched when the edited profile is the active one.
             if (prefsHelper.appUid == user.userId) {
-                if (AppUtils.getAgeIntFromString(user.childAge) >= 6)
+                if (AppUtils.getAgeIntFromString(user.childAge) >= AppConstants.MIN_CHILD_AGE_FOR_SYSTEM_WALL)
                     prefsHelper.showSystemWallpaper = true
                 else
                     prefsHelper.showSystemWallpaper = false

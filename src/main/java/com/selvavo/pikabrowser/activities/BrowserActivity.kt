@@ -34,6 +34,7 @@ import com.selvavo.pikabrowser.fragments.HistoryFragment
 import com.selvavo.pikabrowser.fragments.TabsFragment
 import com.selvavo.pikabrowser.util.AdBlocker
 import com.selvavo.pikabrowser.util.BrowserDbHelper
+import com.selvavo.pikabrowser.util.Constants.MAX_TABS_ALLOWED
 import com.selvavo.pikabrowser.util.FontsOverride
 import com.selvavo.pikabrowser.util.PrefUtils
 import com.selvavo.pikabrowser.util.listeners.BackPressListener
@@ -239,7 +240,7 @@ class BrowserActivity : AppCompatActivity() {
     }
 
     fun addNewBrowserTab() {
-        if (listOfTabs.size >= if (lowEndDevice) 4 else 8) {
+        if (listOfTabs.size >= if (lowEndDevice) 4 else MAX_TABS_ALLOWED) {
             Toast.makeText(this, getString(R.string.max_tabs_warning, listOfTabs.size), Toast.LENGTH_SHORT).show()
             return
         }

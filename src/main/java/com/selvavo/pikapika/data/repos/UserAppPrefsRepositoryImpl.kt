@@ -383,15 +383,14 @@ class UserAppPrefsRepositoryImpl @Inject constructor(
     }
 
     private fun cleanInsertAllowedApps(appList: List<AllowedAppLocal>, userId: String) {
-        disposable.add(
-            Completable.fromAction {
-                appDao.cleanInsertAppsToKidShell(appList, userId)
-            }
-                .doOnComplete { println("cleanInsertAllowedAppsCompleted") }
-                .onErrorComplete { e -> e is SQLException }
-                .doOnError { t -> t.printStackTrace() }
-                .subscribeOn(Schedulers.trampoline())
-                .subscribe())
+        // Runs on the caller's thread, so the insert is done before the caller goes on.
+        Completable.fromAction {
+            appDao.cleanInsertAppsToKidShell(appList, userId)
+        }
+            .doOnComplete { println("cleanInsertAllowedAppsCompleted") }
+            .onErrorComplete { e -> e is SQLException }
+            .doOnError { t -> t.printStackTrace() }
+            .subscribe()
     }
 
     override fun dispose() {

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -57,8 +58,16 @@ class ParentalControlTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** As the kid launcher's settings button opens it (KidShellFragment.launchFragmentThroughLock). */
+    private lateinit var controller: ActivityController<ParentalControlActivity>
+
     private fun parental(): ParentalControlActivity = Robolectric.buildActivity(ParentalControlActivity::class.java,
-        Intent(app, ParentalControlActivity::class.java).putExtra("FRAGMENT_ID", R.id.btnSettings)).setup().get()
+        Intent(app, ParentalControlActivity::class.java).putExtra("FRAGMENT_ID", R.id.btnSettings)).also { controller = it }.setup().get()
+
+    /** A rotation while [tag]'s dialog shows: the activity comes back without it instead of crashing. */
+    private fun rotatedWhileShowing(tag: String) {
+        controller.recreate()
+        assertEquals(null, controller.get().apply { shown() }.supportFragmentManager.findFragmentByTag(tag))
+    }
 
     private fun ParentalControlActivity.shown(): Fragment {
         idleFor(600)
@@ -178,6 +187,8 @@ class ParentalControlTest {
         (activity.view(androidx.appcompat.R.id.search_src_text) as TextView).apply { touch(); setText("p") } // the search shows no headers
         assertEquals(listOf("PikaPika", "PikaBrowser", "PikaGames", "PikaRead", "PikaTv", "com.example.paint", "com.whatsapp"),
             (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tvAppName)?.text?.toString() })
+        list.row(5).findViewById<View>(R.id.tvSetTimeLimit).touch()
+        rotatedWhileShowing("dialog")
     }
 
     @Test
@@ -260,6 +271,8 @@ class ParentalControlTest {
             detail.requireView().findViewById<TextView>(R.id.tvDetailedReport).text.toString())
         detail.requireView().findViewById<View>(R.id.btnOk).touch()
         assertFalse(detail.isAdded)
+        card.findViewById<View>(R.id.cardPikaGamesUsage).touch()
+        rotatedWhileShowing("detailed_report_dialog")
     }
 
     @Test

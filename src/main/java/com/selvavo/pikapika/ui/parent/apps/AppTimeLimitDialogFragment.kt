@@ -14,12 +14,24 @@ import com.selvavo.pikapika.databinding.DialogFragmentAppTimeLimitBinding
 import com.selvavo.pikapika.widgets.horizontalpicker.HorizontalPicker
 import com.selvavo.pikapika.widgets.horizontalpicker.PickerLayoutManager
 
-class AppTimeLimitDialogFragment(
-    private val app: AllowedAppLocal,
-    private val adapter: ParentAppsAdapter,
-    private val viewModel: AppManagementViewModel,
-    private val callbacks: ParentAppsCallbacks
-) : DialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class AppTimeLimitDialogFragment() : DialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+
+    private lateinit var app: AllowedAppLocal
+    private lateinit var adapter: ParentAppsAdapter
+    private lateinit var viewModel: AppManagementViewModel
+    private lateinit var callbacks: ParentAppsCallbacks
+
+    constructor(
+        app: AllowedAppLocal,
+        adapter: ParentAppsAdapter,
+        viewModel: AppManagementViewModel,
+        callbacks: ParentAppsCallbacks
+    ) : this() {
+        this.app = app
+        this.adapter = adapter
+        this.viewModel = viewModel
+        this.callbacks = callbacks
+    }
 
     private val factor = 15
     private lateinit var dataBinding: DialogFragmentAppTimeLimitBinding
@@ -35,6 +47,13 @@ class AppTimeLimitDialogFragment(
     }
     private var checked: Boolean = false
     private var selectedTimelimit: Long = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) without its app and callbacks: it
+        // closes, and the parent taps "Set limit" again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

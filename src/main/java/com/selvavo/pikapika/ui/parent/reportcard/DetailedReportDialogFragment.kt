@@ -22,9 +22,16 @@ import com.github.mikephil.charting.formatter.ValueFormatter
  * Shows one pie chart of the given entries, with title as the centre text, and a legend built by
  * hand beneath it.
  */
-class DetailedReportDialogFragment(private val title: String, private val chartData: List<PieEntry>) : DialogFragment(), View.OnClickListener {
+class DetailedReportDialogFragment(private val title: String = "", private val chartData: List<PieEntry> = emptyList()) : DialogFragment(), View.OnClickListener {
 
     private lateinit var dataBinding: DialogFragmentDetailedReportBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) without its title and entries: it
+        // closes, and the parent taps the card again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A transparent window background lets the layout's own shape show instead of the default

@@ -161,7 +161,7 @@ public class AllGamesAdapter extends RecyclerView.Adapter<AllGamesAdapter.ViewHo
         // The old size is the index where the appended games start.
         int temp = mGamesList.size();
         mGamesList.addAll(response);
-        notifyItemRangeChanged(temp, response.size());
+        notifyItemRangeInserted(temp, response.size());
     }
     public void clearList() {
         mGamesList.clear();

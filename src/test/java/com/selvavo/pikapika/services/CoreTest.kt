@@ -50,6 +50,15 @@ class CoreTest {
         assertEquals(listOf("Mia", "6", "parent@mail.example"), user.value!!.run { listOf(childName, childAge, parentEmail) })
         assertEquals(5550100L, user.value!!.parentPhone)
         assertEquals(listOf("kid-1|com.selvavo.pikatv|TV|1800000"), allowed.value!!.map { "${it.userId}|${it.packageName}|${it.title}|${it.dailyTimeLimit}" })
+
+        // An allowed app that is no longer installed is reported once and its row removed.
+        AppGraph.helper.setAppUid("kid-1")
+        apps.cleanInsertAllowedApps(listOf(AllowedAppLocal("kid-1", "com.example.gone", "Gone", -1)), "kid-1").blockingAwait()
+        val uninstalled = apps.getUninstalledApps()
+        waitUntil { uninstalled.value != null && allowed.value!!.isEmpty() }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals(listOf("com.example.gone"), uninstalled.value)
     }
 
     @Test

@@ -223,6 +223,9 @@ class AppRepositoryImpl
 
         disposable.add(
                 appDao.getAllowedAppsForUser(helper.appUid)
+                        // One read: the deletions below would run the query again and post an
+                        // empty list over the apps found.
+                        .take(1)
                         .map {
                             // Empty when every stored app is still installed; an empty list is
                             // still posted.

@@ -57,9 +57,9 @@ class ParentalControlTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** As the kid launcher's settings button opens it (KidShellFragment.launchFragmentThroughLock). */
     private lateinit var controller: ActivityController<ParentalControlActivity>
 
+    /** As the kid launcher's settings button opens it (KidShellFragment.launchFragmentThroughLock). */
     private fun parental(): ParentalControlActivity = Robolectric.buildActivity(ParentalControlActivity::class.java,
         Intent(app, ParentalControlActivity::class.java).putExtra("FRAGMENT_ID", R.id.btnSettings)).also { controller = it }.setup().get()
 

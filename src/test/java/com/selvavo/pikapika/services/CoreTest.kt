@@ -16,6 +16,7 @@ import com.selvavo.pikapika.ui.launcher.LauncherActivity
 import com.selvavo.pikapika.ui.splash.SplashScreenActivity
 import com.selvavo.testing.AppGraph
 import com.selvavo.testing.TestServer
+import com.selvavo.testing.idleFor
 import com.selvavo.testing.inBackground
 import com.selvavo.testing.startManifestProviders
 import com.selvavo.testing.waitUntil
@@ -56,8 +57,8 @@ class CoreTest {
         apps.cleanInsertAllowedApps(listOf(AllowedAppLocal("kid-1", "com.example.gone", "Gone", -1)), "kid-1").blockingAwait()
         val uninstalled = apps.getUninstalledApps()
         waitUntil { uninstalled.value != null && allowed.value!!.isEmpty() }
-        Thread.sleep(300)
-        waitUntil { true }
+        Thread.sleep(300) // room for the deletion to rerun the query, were it still read
+        idleFor(0)
         assertEquals(listOf("com.example.gone"), uninstalled.value)
     }
 
